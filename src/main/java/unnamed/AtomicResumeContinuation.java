@@ -1,0 +1,58 @@
+/*
+ * A continuation whose resume races against a decision int, updated through Unsafe at an offset
+ * that the static block computes once. Both w and y run one loop. The value 0 is swapped to 2, 1
+ * resumes through o3.H, and any other value reaches k6.o.
+ */
+package unnamed;
+
+import sun.misc.Unsafe;
+
+public final class AtomicResumeContinuation extends ug0 {
+   private volatile int _decision$volatile;
+   public static final long decisionOffset;
+
+   static {
+      try {
+         decisionOffset = h7.a.objectFieldOffset(AtomicResumeContinuation.class.getDeclaredField("_decision$volatile"));
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   public AtomicResumeContinuation(og context, wg continuation) {
+      super(context, continuation);
+   }
+
+   @Override
+   public final void w(Object state) {
+      this.y(state);
+   }
+
+   @Override
+   public final void y(Object state) {
+      Unsafe unsafe;
+      long offset;
+      do {
+         unsafe = h7.a;
+         offset = decisionOffset;
+         int decision = unsafe.getIntVolatile(this, offset);
+         // The loop repeats only when the compare-and-swap fails after 0 was read.
+         if (decision != 0) {
+            if (decision == 1) {
+               o3.H(ut.B(this.g), tt.P(state));
+               return;
+            }
+
+            k6.o("Already resumed");
+            return;
+         }
+         // 0 = undecided; mark as resumed (2) before the suspension is decided
+      } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));
+
+   }
+
+   // Rethrows the throwable unchanged without declaring it
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

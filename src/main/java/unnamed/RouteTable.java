@@ -1,0 +1,34 @@
+/*
+ * At class load, builds a map from packed pairs of kind ids to the entry that links them: primary
+ * to itself, and primary and secondary in both directions.
+ */
+package unnamed;
+
+public abstract class RouteTable {
+
+    public static final IntObjectMap table;
+
+    static {
+
+        KindSpec primary = KindSpecs.primary;
+        int primaryId = primary.id;
+        SameKindEntry sameEntry = new SameKindEntry(primary, primary, 1);
+        int primaryId2 = primary.id;
+        KindSpec secondary = KindSpecs.secondary;
+        // Keys pack two kind ids, six bits apart
+        int forwardKey = secondary.id << 6 | primaryId2;
+        CrossKindEntry forwardEntry = new CrossKindEntry(primary, secondary, 0);
+        int backwardKey = primaryId2 << 6 | secondary.id;
+        CrossKindEntry backwardEntry = new CrossKindEntry(secondary, primary, 0);
+        IntObjectMap empty = IntObjectMaps.empty;
+        IntObjectMap map = new IntObjectMap();
+        // The entry's second kind goes in the high bits. With primary id 1 and secondary id 2, the
+        // same-kind key is 65, forward is 129 and backward is 66; ids must stay below 64 for keys
+        // to stay distinct.
+        map.put(primaryId | primaryId << 6, sameEntry);
+        map.put(forwardKey, forwardEntry);
+        map.put(backwardKey, backwardEntry);
+
+        table = map;
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * Per-step callback whose behaviour is set by the constructor used. The first form drives a scroll
+ * target from an animation, feeding it the change in animated value at each step. The second
+ * stores a pending ActionHolder in a StateKeeper and returns a DisposeHandle for that keeper.
+ */
+package unnamed;
+
+public final class SpeedSmoother extends ArityLambda implements Callback {
+
+    public final byte mode;
+    public final Object holder;
+    public final Object source;
+    public final Object other;
+    public final Object listener;
+
+    public SpeedSmoother(FloatBox floatRef, ScrollTarget scrollTarget, FloatBox floatRef2, AnimationListener animationListener) {
+        super(1);
+        this.mode = (byte) 0;
+        this.holder = floatRef;
+        this.source = scrollTarget;
+        this.other = floatRef2;
+        this.listener = animationListener;
+    }
+
+    public SpeedSmoother(StateKeeper keeper, ViewHandle viewHandle, StateMap stateMap, ViewCallback viewCallback) {
+        super(1);
+        this.mode = (byte) 1;
+        this.holder = keeper;
+        this.source = viewHandle;
+        this.other = stateMap;
+        this.listener = viewCallback;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        Object result;
+        switch (this.mode) {
+            case 0:
+                AnimationStep step = (AnimationStep) object;
+                float floatValue = ((Number) step.valueState.getValue()).floatValue();
+                FloatBox floatRef = (FloatBox) this.holder;
+                // f is the part of the animated value not yet applied, measured against the value
+                // kept in the first FloatBox.
+                float f = floatValue - floatRef.value;
+                // Animated value 120 after a last value of 100 gives f = 20. A target consuming 12
+                // leaves 8, above 0.5, so the animation stops; consuming 19.8 leaves 0.2 and it
+                // continues.
+                float consumed = ((ScrollTarget) this.source).scrollBy(f);
+                // The last value advances to the animated value even when the target consumed
+                // less, so the unconsumed part is never retried. The second FloatBox then takes
+                // the velocity mapped through the converter.
+                floatRef.value = ((Number) step.valueState.getValue()).floatValue();
+                ((FloatBox) this.other).value = ((Number) ((Callback) step.converter.mapper).apply(step.velocity)).floatValue();
+                // Stop the animation once the scroll no longer follows it
+                if (Math.abs(f - consumed) > 0.5f) {
+                    step.running.setValue(Boolean.FALSE);
+                    step.onCancel.run();
+                }
+                ((AnimationListener) this.listener).getClass();
+                return UnitValue.instance;
+            default:
+                // The view handle, state map and callback are parked in the keeper, and the
+                // returned DisposeHandle in mode 3 refers to the same keeper.
+                DisposalContext scope = (DisposalContext) object;
+                ((StateKeeper) this.holder).pending = new ActionHolder((ViewHandle) this.source, (StateMap) this.other, (ViewCallback) this.listener);
+                result = new DisposeHandle((StateKeeper) this.holder, (byte) 3);
+        }
+        return result;
+    }
+}
