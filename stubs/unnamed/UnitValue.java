@@ -1,0 +1,16 @@
+/*
+ * Stand-in for kotlin.Unit (also spelled NoResult and UnitResult in the decompiled files).
+ */
+package unnamed;
+
+public final class UnitValue {
+    public static final UnitValue instance = new UnitValue();
+
+    private UnitValue() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}
