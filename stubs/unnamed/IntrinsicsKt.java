@@ -6,4 +6,12 @@ package unnamed;
 public final class IntrinsicsKt {
     private IntrinsicsKt() {
     }
+
+    // Kotlin's lateinit check: a property read before it was set.
+    public static void throwUninitialized(String name) {
+        throw new IllegalStateException("lateinit property " + name + " has not been initialized");
+    }
+
+    // Compose foundation's Arrangement.Start (also spelled ut.a_2 and Helpers.rowArrangement)
+    public static final Arrangement defaultArrangement = new Arrangement(0f);
 }

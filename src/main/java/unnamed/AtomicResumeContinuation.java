@@ -1,25 +1,25 @@
 /*
  * A continuation whose resume races against a decision int, updated through Unsafe at an offset
  * that the static block computes once. Both w and y run one loop. The value 0 is swapped to 2, 1
- * resumes through o3.H, and any other value reaches k6.o.
+ * resumes through o3.H, and any other value reaches Errors.reportIllegalState.
  */
 package unnamed;
 
 import sun.misc.Unsafe;
 
-public final class AtomicResumeContinuation extends ug0 {
+public final class AtomicResumeContinuation extends ScopedJob {
    private volatile int _decision$volatile;
    public static final long decisionOffset;
 
    static {
       try {
-         decisionOffset = h7.a.objectFieldOffset(AtomicResumeContinuation.class.getDeclaredField("_decision$volatile"));
+         decisionOffset = UnsafeAccess.UNSAFE.objectFieldOffset(AtomicResumeContinuation.class.getDeclaredField("_decision$volatile"));
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
    }
 
-   public AtomicResumeContinuation(og context, wg continuation) {
+   public AtomicResumeContinuation(TaskContext context, SuspendHandle continuation) {
       super(context, continuation);
    }
 
@@ -33,7 +33,7 @@ public final class AtomicResumeContinuation extends ug0 {
       Unsafe unsafe;
       long offset;
       do {
-         unsafe = h7.a;
+         unsafe = UnsafeAccess.UNSAFE;
          offset = decisionOffset;
          int decision = unsafe.getIntVolatile(this, offset);
          // The loop repeats only when the compare-and-swap fails after 0 was read.
@@ -43,7 +43,7 @@ public final class AtomicResumeContinuation extends ug0 {
                return;
             }
 
-            k6.o("Already resumed");
+            Errors.reportIllegalState("Already resumed");
             return;
          }
          // 0 = undecided; mark as resumed (2) before the suspension is decided

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public abstract class BaseNode extends BaseWrapper implements Describable {
+public abstract class BaseNode extends SuspendStep implements Describable {
 
     @Override
     public final int kind() {
@@ -19,7 +19,7 @@ public abstract class BaseNode extends BaseWrapper implements Describable {
         return super.toString();
     }
 
-    public BaseNode(Resumable completion) {
+    public BaseNode(SuspendHandle completion) {
         super(completion);
     }
 }

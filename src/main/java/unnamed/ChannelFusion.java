@@ -7,10 +7,10 @@ package unnamed;
 
 public final class ChannelFusion implements ValueStream, FusibleSource, StreamMarker {
 
-    public final MutableValueStream channel;
+    public final StateFlow channel;
 
 
-    public ChannelFusion(MutableValueStream stream) {
+    public ChannelFusion(StateFlow stream) {
 
         channel = stream;
     }

@@ -26,13 +26,13 @@ public final class CombinerOp implements Invokable {
             }
 
             case 1: {
-                ComposeHost composer = (ComposeHost) a;
+                Composer composer = (Composer) a;
                 Integer n = (Integer) b;
 
                 // Skips only when the low two bits of n equal 2, as with n = 2 or 6, and the
                 // composer allows skipping.
-                if ((n & 3)  == 2 && composer.canSkip()) {
-                    composer.skipToEnd();
+                if ((n & 3)  == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.instance;
             }
@@ -86,7 +86,7 @@ public final class CombinerOp implements Invokable {
 
             case 6:
 
-                return Helpers.areSame(a, b);
+                return CommonUtils.areEqual(a, b);
 
             case 7: {
                 int count = ((Integer) a);

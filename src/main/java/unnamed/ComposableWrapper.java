@@ -6,12 +6,12 @@ package unnamed;
 
 public final class ComposableWrapper implements Invokable {
     public final String key;
-    public final Block content;
+    public final Lambda0 content;
     public final Invokable lambdaBlock;
     public final short changedBits;
     public final byte defaultBits;
 
-    public ComposableWrapper(String key, Block content, Invokable lambdaBlock, int changedBits, int defaultBits) {
+    public ComposableWrapper(String key, Lambda0 content, Invokable lambdaBlock, int changedBits, int defaultBits) {
         this.key = key;
         this.content = content;
         this.lambdaBlock = lambdaBlock;
@@ -23,11 +23,11 @@ public final class ComposableWrapper implements Invokable {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ComposerHandle $composer = (ComposerHandle) p1;
+        Composer $composer = (Composer) p1;
         // The low bit is forced on before updateChangedFlags transforms the stored bits. The
         // second invoke argument is ignored.
         int $$changed = RuntimeHelpers.updateChangedFlags(this.changedBits | 1);
         WeatherComposablesKt.showTopBar(this.key, this.content, this.lambdaBlock, $composer, $$changed, this.defaultBits);
-        return UnitResult.INSTANCE;
+        return UnitValue.instance;
     }
 }

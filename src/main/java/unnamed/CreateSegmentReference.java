@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class CreateSegmentReference extends CallableRef implements Invokable {
+public final class CreateSegmentReference extends FunctionRef implements Invokable {
     public static final CreateSegmentReference INSTANCE = new CreateSegmentReference(2, SemaphoreSupport.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override

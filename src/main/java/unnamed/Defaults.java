@@ -5,10 +5,10 @@ package unnamed;
 
 public abstract class Defaults {
 
-    public static final ComposableBlock DEFAULT_SPEC;
+    public static final ComposableLambda DEFAULT_SPEC;
 
     static {
         StaticLambda block = StaticLambda.defaultBlock;
-        DEFAULT_SPEC = new ComposableBlock(-1741544742, false, block);
+        DEFAULT_SPEC = new ComposableLambda(-1741544742, false, block);
     }
 }

@@ -26,7 +26,7 @@ public final class KeyedValueRegistry implements ValueRegistry {
     }
 
     @Override
-    public final RegistryEntry register(String name, Producer provider) {
+    public final RegistryEntry register(String name, Lambda0 provider) {
 
         int length = name.length();
         // Scans for any non-blank character; an empty name, or one made only of spaces, falls
@@ -44,7 +44,7 @@ public final class KeyedValueRegistry implements ValueRegistry {
                     existing = new ArrayList();
                     linkedHashMap.put(name, existing);
                 }
-                List<Producer> list = (List) existing;
+                List<Lambda0> list = (List) existing;
                 list.add(provider);
                 return new ActionHolder(this, name, provider);
             }
@@ -82,7 +82,7 @@ public final class KeyedValueRegistry implements ValueRegistry {
             String name = (String) entry.getKey();
             List list = (List) entry.getValue();
             if (list.size() == 1) {
-                Object value = ((Producer) list.get(0)).produce();
+                Object value = ((Lambda0) list.get(0)).produce();
                 // A single provider that returns null writes nothing for its name.
                 if (value != null) {
                     if (!validate(value)) {
@@ -100,7 +100,7 @@ public final class KeyedValueRegistry implements ValueRegistry {
 
                 while (i < size) {
 
-                    Object value = ((Producer) list.get(i)).produce();
+                    Object value = ((Lambda0) list.get(i)).produce();
                     // With several providers, null results stay in the list so each provider keeps
                     // its position.
                     if (value != null && !validate(value)) {

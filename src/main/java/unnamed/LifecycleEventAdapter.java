@@ -1,6 +1,6 @@
 /*
- * Routes each d(source, event) call to a receiver chosen by kind. Kind 0 sends start, resume and
- * stop to an ii observer, then to an optional wrapped yy. Kind 1 acts only on ON_START. Every
+ * Routes each onStateChanged(source, event) call to a receiver chosen by kind. Kind 0 sends start, resume and
+ * stop to an ii observer, then to an optional wrapped observer. Kind 1 acts only on ON_START. Every
  * other kind, including 2 from the one-argument constructor, runs handler lists from an rb that
  * tb.c caches per class.
  */
@@ -9,7 +9,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.List;
 
-public final class LifecycleEventAdapter implements yy {
+public final class LifecycleEventAdapter implements LifecycleObserver {
    public final byte kind;
    public final Object target;
    public final Object delegate;
@@ -31,7 +31,7 @@ public final class LifecycleEventAdapter implements yy {
    }
 
    @Override
-   public final void d(az source, uy event) {
+   public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
       byte kind = this.kind;
       Object target = this.target;
       Object delegate = this.delegate;
@@ -49,24 +49,24 @@ public final class LifecycleEventAdapter implements yy {
                   observer.a(source);
                   break;
                case ON_ANY:
-                  // k6.g is called and the method returns, so ON_ANY never reaches the wrapped
+                  // Errors.fail throws, so ON_ANY never reaches the wrapped
                   // delegate.
-                  k6.g("ON_ANY must not been send by anybody");
+                  Errors.fail("ON_ANY must not been send by anybody");
                   return;
                default:
                   break;
             }
 
-            yy wrapped = (yy)delegate;
+            LifecycleObserver wrapped = (LifecycleObserver)delegate;
             if (wrapped != null) {
-               wrapped.d(source, event);
+               wrapped.onStateChanged(source, event);
             }
             return;
          }
          case 1:
-            if (event == uy.ON_START) {
-               ((cz)target).f(this);
-               ((gg0)delegate).c();
+            if (event == LifecycleEvent.ON_START) {
+               ((LifecycleRegistry)target).removeObserver(this);
+               ((Flag)delegate).runOnNextRecreation();
             }
             return;
          default: {
@@ -76,7 +76,7 @@ public final class LifecycleEventAdapter implements yy {
             rb.a((List)handlers.get(event), source, event, wrapped);
             // Handlers for the exact event run first, then those stored under ON_ANY, both
             // receiving the real event.
-            rb.a((List)handlers.get(uy.ON_ANY), source, event, wrapped);
+            rb.a((List)handlers.get(LifecycleEvent.ON_ANY), source, event, wrapped);
             return;
          }
       }

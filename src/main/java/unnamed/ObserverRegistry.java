@@ -12,7 +12,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ObserverRegistry {
-    public final ChangeExecutor owner;
+    public final Callback owner;
     public final AtomicReference pending;
     public final ObserverLambda observerWrapper;
     public final ApplyLambda applyWrapper;
@@ -22,7 +22,7 @@ public final class ObserverRegistry {
     public ScopeObserver currentObserver;
     public ApplyHandle snapshot;
 
-    public ObserverRegistry(ChangeExecutor owner) {
+    public ObserverRegistry(Callback owner) {
         this.owner = owner;
         this.pending = new AtomicReference(null);
         this.observerWrapper = new ObserverLambda(this, (byte) 7);
@@ -57,7 +57,7 @@ public final class ObserverRegistry {
                     // Any other value type means the queue is in a broken state and is reported as
                     // illegal.
                     if (!(current instanceof List)) {
-                        CoroutineBuilders.illegalState("Unexpected notification");
+                        Errors.runtimeError("Unexpected notification");
                         throw null;
                     }
                     List list = ((List) current);

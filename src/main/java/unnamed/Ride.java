@@ -63,8 +63,8 @@ public final class Ride {
                 for (TrackPoint point : (List<TrackPoint>) points) {
 
                     JSONArray arr = new JSONArray();
-                    arr.put(point.lat);
-                    arr.put(point.lon);
+                    arr.put(point.latitude);
+                    arr.put(point.longitude);
                     arr.put(point.speed);
                     arr.put(point.time);
 

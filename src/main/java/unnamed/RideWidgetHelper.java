@@ -62,10 +62,10 @@ public abstract class RideWidgetHelper {
 
         // The cast has no null check: if the holder's value is null, reading state.recording below
         // throws NullPointerException.
-        RideState state = (RideState) RideStateHolder.state.getValue();
+        RideState state = (RideState) RideStateHolder.rideState.getValue();
 
         // Streak
-        List rides = (List) ((ObservableValue) VeloApp.instance.getStore().rides).getValue();
+        List rides = (List) ((StateFlow) VeloApp.instance.getStore().rides).getValue();
         // Computed before the branch because the streak label is shown whether or not a ride is
         // being recorded.
         int streak = RouteMath.countConsecutiveDays(rides, LocalDate.now());
@@ -80,17 +80,17 @@ public abstract class RideWidgetHelper {
                     : state.autoPaused ? "\u25CF \u0430\u0432\u0442\u043E\u043F\u0430\u0443\u0437\u0430"
                     : "\u25CF \u0437\u0430\u043F\u0438\u0441\u044C";
 
-            double meters = state.distanceMeters;
-            long sec = state.movingDuration;
+            double meters = state.distanceM;
+            long sec = state.movingMs;
             // Average over moving time only: movingDuration is divided by 1000 to get seconds,
             // distance divided by seconds gives m/s, and multiplying by 3.6 gives km/h. Example:
             // 5000 m over 1,200,000 gives 1200 s, then 4.17 m/s, then 15.0 km/h. A zero duration
             // yields 0 instead of the Infinity or NaN that double division would produce.
-            double avgSpeed = sec > 0 ? (state.distanceMeters / (sec / 1000.0)) * 3.6 : 0;
+            double avgSpeed = sec > 0 ? (state.distanceM / (sec / 1000.0)) * 3.6 : 0;
 
             views.setTextViewText(R.id.w_status, status);
             views.setTextViewText(R.id.w_main, TextFormat.formatDuration(sec));
-            views.setTextViewText(R.id.w_sub, TextFormat.formatMeters(meters) + " \u043A\u043C \u00B7 \u0441\u0440. " + TextFormat.formatSpeed(avgSpeed) + " \u043A\u043C/\u0447");
+            views.setTextViewText(R.id.w_sub, TextFormat.formatDistance(meters) + " \u043A\u043C \u00B7 \u0441\u0440. " + TextFormat.formatSpeed(avgSpeed) + " \u043A\u043C/\u0447");
             views.setTextViewText(R.id.w_button, "\u25A0  \u0421\u0442\u043E\u043F");
             // RemoteViews.setInt calls the named setter, setBackgroundResource, on the remote
             // button, which is how the background is swapped between the stop and start drawables.
@@ -124,14 +124,14 @@ public abstract class RideWidgetHelper {
             // Double.
             if (todayData != null && target != null && todayData.distanceKm >= target) {
                 // Цель выполнена
-                mainText = TextFormat.formatKm(todayData.distanceKm) + " \u043A\u043C";
+                mainText = TextFormat.formatDistance(todayData.distanceKm) + " \u043A\u043C";
                 subText = "\u0421\u0435\u0433\u043E\u0434\u043D\u044F \u0442\u044B \u043C\u043E\u043B\u043E\u0434\u0435\u0446! \u0426\u0435\u043B\u044C \u0432\u0437\u044F\u0442\u0430";
             } else if (todayData != null) {
-                mainText = TextFormat.formatKm(todayData.distanceKm) + " \u043A\u043C";
+                mainText = TextFormat.formatDistance(todayData.distanceKm) + " \u043A\u043C";
                 subText = "\u0421\u0435\u0433\u043E\u0434\u043D\u044F \u0442\u044B \u043C\u043E\u043B\u043E\u0434\u0435\u0446! \u041F\u0440\u0438\u0432\u044B\u0447\u043A\u0430 \u0432 \u0434\u0435\u043B\u0435";
             } else if (streakDays > 0) {
                 mainText = "\u0421\u0435\u0440\u0438\u044F " + streakDays + " \u0434\u043D.";
-                subText = "\u041D\u0435 \u043F\u0440\u0435\u0440\u044B\u0432\u0430\u0439! \u0426\u0435\u043B\u044C: " + (target != null ? TextFormat.formatKm(target) : "-") + " \u043A\u043C";
+                subText = "\u041D\u0435 \u043F\u0440\u0435\u0440\u044B\u0432\u0430\u0439! \u0426\u0435\u043B\u044C: " + (target != null ? TextFormat.formatDistance(target) : "-") + " \u043A\u043C";
             } else {
                 mainText = "0,0 \u043A\u043C";
                 subText = "\u0421\u0435\u0433\u043E\u0434\u043D\u044F \u0435\u0449\u0451 \u043D\u0435 \u043A\u0430\u0442\u0430\u043B\u0441\u044F. \u041F\u043E\u0435\u0445\u0430\u043B\u0438?";
@@ -201,7 +201,7 @@ public abstract class RideWidgetHelper {
                                     ResultNode self = (ResultNode) potentialParent;
                                     // A match needs an equal traverse key and exactly the same
                                     // runtime class, so an instance of a subclass never matches.
-                                    boolean isSelf = RuntimeHelpers.areEqual(node.getTraverseKey(), self.getTraverseKey()) && node.getClass() == self.getClass();
+                                    boolean isSelf = CommonUtils.areEqual(node.getTraverseKey(), self.getTraverseKey()) && node.getClass() == self.getClass();
                                     if (isSelf) {
                                         return self;
                                     }
@@ -555,7 +555,7 @@ public abstract class RideWidgetHelper {
         // A true removal result is treated as a runtime error; throw null ensures the method
         // cannot continue even if runtimeError returns.
         if (sourceHadNodeCountChange) {
-            CoroutineBuilders.runtimeError("Unexpectedly removed anchors");
+            Errors.runtimeError("Unexpectedly removed anchors");
             throw null;
         }
         // A node group adds one node to the destination; any other group adds its own nodeCount.
@@ -577,7 +577,7 @@ public abstract class RideWidgetHelper {
      * and is recreated only when changed(0) reports a change or nothing is remembered yet. It is
      * then passed to SaveableRemember.remember with no inputs and SaveableState.saver.
      */
-    public static final SaveableState parseResult(ComposerHandle composer) {
+    public static final SaveableState parseResult(Composer composer) {
         Object[] inputs = new Object[0];
         StateSaver fallbackProvider = SaveableState.saver;
         boolean changed = composer.changed(0);
@@ -589,14 +589,14 @@ public abstract class RideWidgetHelper {
             composer.updateRememberedValue(value);
         }
 
-        return (SaveableState) SaveableRemember.remember(inputs, fallbackProvider, (Block) value, composer, 0);
+        return (SaveableState) SaveableRemember.remember(inputs, fallbackProvider, (Lambda0) value, composer, 0);
     }
 
     /**
      * Appends one element built from shape to base through ContextHelper.combine and returns the
      * combined chain.
      */
-    public static ModifierChain applyModifier(ModifierChain base,
+    public static UiModifier applyModifier(UiModifier base,
                                               SaveableState shape) {
         return ContextHelper.combine(base, new androidx.compose.foundation.b(shape, (byte) 1));
     }
@@ -632,7 +632,7 @@ public abstract class RideWidgetHelper {
         // Unlike the ancestor searches, an unattached node ends with throw null after
         // throwIllegalState, so the method never proceeds.
         if (!base.attached) {
-            ListUtils.throwIllegalState("visitSubtreeIf called on an unattached node");
+            Errors.reportIllegalState("visitSubtreeIf called on an unattached node");
             throw null;
         }
 
@@ -662,11 +662,11 @@ public abstract class RideWidgetHelper {
                             if (curNode instanceof ResultNode) {
                                 ResultNode factory = (ResultNode) curNode;
 
-                                boolean isSelf = RuntimeHelpers.areEqual(node.getTraverseKey(), factory.getTraverseKey()) && node.getClass() == factory.getClass();
+                                boolean isSelf = CommonUtils.areEqual(node.getTraverseKey(), factory.getTraverseKey()) && node.getClass() == factory.getClass();
 
                                 // Non-matching nodes never reach the callback and are treated as
                                 // ContinueTraversal.
-                                TraversalAction result = isSelf ? (TraversalAction) callback.invoke(factory) : TraversalAction.ContinueTraversal;
+                                TraversalAction result = isSelf ? (TraversalAction) callback.apply(factory) : TraversalAction.ContinueTraversal;
 
                                 // CancelTraversal ends the whole walk immediately.
                                 if (result == TraversalAction.CancelTraversal) {

@@ -14,7 +14,7 @@ public final class RippleConfiguration {
             if (other instanceof RippleConfiguration) {
                 long otherColor = ((RippleConfiguration) other).color;
                 int bits = ColorValues.flags;
-                return PackedValues.equal(this.color, otherColor);
+                return ColorValues.equal(this.color, otherColor);
             }
             return false;
         }

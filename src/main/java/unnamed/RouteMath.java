@@ -54,7 +54,7 @@ public abstract class RouteMath {
     public static final long packRange(int i, int i2) {
         if (i >= 0) {
             if (i2 >= 0) {
-                int i3 = Constants.stable;
+                int i3 = Constants.DEFAULT_FLAGS;
                 // The mask keeps end from sign-extending into the high half; since end is already
                 // known to be non-negative, it only widens the value.
                 return (i2 & 4294967295L) | ((long) i << 32);
@@ -93,7 +93,7 @@ public abstract class RouteMath {
             // Null history is treated as empty, so only the current position gets added.
             List list = routeSegments.history;
             if (list == null) {
-                list = EmptyLists.INSTANCE;
+                list = EmptyRideSpec.INSTANCE;
             }
             int size = list.size();
             // Historical samples go in before the current one, keeping each array in time order; x
@@ -102,12 +102,12 @@ public abstract class RouteMath {
                 TimedValue timedValue = (TimedValue) list.get(i);
                 long j2 = timedValue.time;
                 long j3 = timedValue.position;
-                segmentArray2.add(j2, FloatPacking.unpackX(j3));
-                segmentArray.add(j2, FloatPacking.unpackY(j3));
+                segmentArray2.add(j2, FloatPacking.getX(j3));
+                segmentArray.add(j2, FloatPacking.getY(j3));
             }
             long j4 = routeSegments.position;
-            segmentArray2.add(j, FloatPacking.unpackX(j4));
-            segmentArray.add(j, FloatPacking.unpackY(j4));
+            segmentArray2.add(j, FloatPacking.getX(j4));
+            segmentArray.add(j, FloatPacking.getY(j4));
         }
         // This test reads lastTime before it is overwritten below. With lastTime 1000, an up at
         // 1050 gives a gap of 50 and clears the buffers, while an up at 1030 keeps the samples.
@@ -152,17 +152,17 @@ public abstract class RouteMath {
             Iterator it2 = list2.iterator();
             double d = 0.0d;
             while (it2.hasNext()) {
-                d += ((Ride) it2.next()).distance;
+                d += ((Ride) it2.next()).distanceM;
             }
             Iterator it3 = list2.iterator();
             long j = 0;
             while (it3.hasNext()) {
-                j += ((Ride) it3.next()).movingTime;
+                j += ((Ride) it3.next()).movingMs;
             }
             Iterator it4 = list2.iterator();
             long j2 = 0;
             while (it4.hasNext()) {
-                j2 += ((Ride) it4.next()).totalTime;
+                j2 += ((Ride) it4.next()).totalMs;
             }
             linkedHashMap2.put(key, new DailySummary(localDate3, d, j, j2, list2.size()));
         }
@@ -173,8 +173,8 @@ public abstract class RouteMath {
      * Boxes a Throwable as an ordinary value; throwIfError later recognises the box and rethrows
      * its error.
      */
-    public static final ErrorWrapper wrapError(Throwable th) {
-        return new ErrorWrapper(th);
+    public static final ResultFailure wrapError(Throwable th) {
+        return new ResultFailure(th);
     }
 
     /**
@@ -183,8 +183,8 @@ public abstract class RouteMath {
      * The lock guards the check-then-put so that two callers cannot create two states for one
      * View.
      */
-    public static ViewState rememberViewState(bf composer) {
-        View view = (View) composer.k(AndroidCompositionLocals_androidKt.getLocalView());
+    public static ViewState rememberViewState(Composer composer) {
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         WeakHashMap weakHashMap = ViewState.INSTANCES;
         ViewState a;
         // One shared state per view, created on first use.
@@ -196,15 +196,15 @@ public abstract class RouteMath {
             }
             a = (ViewState) existing;
         }
-        boolean z = composer.h(a) | composer.h(view);
-        Object I = composer.I();
+        boolean z = composer.changedInstance(a) | composer.changedInstance(view);
+        Object I = composer.rememberedValue();
         // A new ViewCallback replaces the stored object whenever z is true or the slot still holds
         // ComposerEmpty.EMPTY; otherwise the earlier one is reused.
         if (z || I == ComposerEmpty.EMPTY) {
             I = new ViewCallback(a, view, (byte) 19);
-            composer.b0(I);
+            composer.updateRememberedValue(I);
         }
-        ut.c(a, (Callback) I, composer);
+        CommonUtils.disposableEffect(a, (Callback) I, composer);
         return a;
     }
 
@@ -252,17 +252,17 @@ public abstract class RouteMath {
      * Returns the holder's current value only if it is a FloatState, and null for anything else;
      * getValueOrZero then turns that null into 0.
      */
-    public static final FloatState extractFloatState(StateHolder stateHolder) {
+    public static final RowColumnParentData extractFloatState(StateHolder stateHolder) {
         Object h = stateHolder.current();
-        if (h instanceof FloatState) {
-            return (FloatState) h;
+        if (h instanceof RowColumnParentData) {
+            return (RowColumnParentData) h;
         }
         return null;
     }
 
-    public static final float getValueOrZero(FloatState floatState) {
+    public static final float getValueOrZero(RowColumnParentData floatState) {
         if (floatState != null) {
-            return floatState.value;
+            return floatState.weight;
         }
         return 0.0f;
     }
@@ -303,7 +303,7 @@ public abstract class RouteMath {
         // An empty point set is rejected; the throw after the helper is reached only if the helper
         // returns.
         if (count == 0) {
-            ListUtils.illegalArgument("At least one point must be provided");
+            Errors.fail("At least one point must be provided");
             throw null;
         }
         int min = Math.min(2, count - 1);
@@ -437,9 +437,9 @@ public abstract class RouteMath {
      * a footer. All colours come from shareStyle, and every text position is a fixed pixel
      * coordinate on this canvas size.
      */
-    public static Bitmap renderShareImage(Ride ride, RouteLabel routeLabel, ShareStyle shareStyle) {
-        long d = ride.movingTime;
-        double d2 = ride.distance;
+    public static Bitmap renderShareImage(Ride ride, RideFeedback routeLabel, ShareStyle shareStyle) {
+        long d = ride.movingMs;
+        double d2 = ride.distanceM;
         Bitmap createBitmap = Bitmap.createBitmap(1080, 1350, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         canvas.drawColor(ContextHelper.toArgb(shareStyle.background));
@@ -466,7 +466,7 @@ public abstract class RouteMath {
         paint.setColor(ContextHelper.toArgb(shareStyle.accent));
         paint.setTextSize(44.0f);
         paint.setTypeface(create2);
-        canvas.drawText(routeLabel.name, 80.0f, 275.0f, paint);
+        canvas.drawText(routeLabel.title, 80.0f, 275.0f, paint);
         RectF rectF = new RectF(80.0f, 330.0f, 1000.0f, 930.0f);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(ContextHelper.toArgb(shareStyle.card));
@@ -555,7 +555,7 @@ public abstract class RouteMath {
         labeledValueArr[0] = new LabeledValue(string, str);
         String string2 = TextFormat.formatDuration(d);
         labeledValueArr[1] = new LabeledValue(string2, "в движении");
-        labeledValueArr[2] = new LabeledValue(TextFormat.formatSpeed(ride.averageSpeed()), "ср. км/ч");
+        labeledValueArr[2] = new LabeledValue(TextFormat.formatSpeed(ride.averageSpeedKmh()), "ср. км/ч");
         List values = ListUtils.listOf(labeledValueArr);
         // The three columns start at x = 80, about 387 and about 693, each showing a large value
         // above a small label.
@@ -592,11 +592,11 @@ public abstract class RouteMath {
         sb.append(str);
         sb.append(" · макс ");
         // Max speed is scaled by 3.6 before formatting, matching the km/h unit appended after it.
-        sb.append(TextFormat.formatSpeed(ride.maxSpeed * 3.6d));
+        sb.append(TextFormat.formatSpeed(ride.maxSpeedMps * 3.6d));
         sb.append(" ");
         sb.append(str);
         sb.append("/ч · всего ");
-        sb.append(TextFormat.formatDuration(ride.totalTime));
+        sb.append(TextFormat.formatDuration(ride.totalMs));
         canvas.drawText(sb.toString(), 80.0f, 1180.0f, paint);
         paint.setColor(ContextHelper.toArgb(shareStyle.accent));
         paint.setTextSize(40.0f);
@@ -657,12 +657,12 @@ public abstract class RouteMath {
     }
 
     /**
-     * Rethrows the error held by an ErrorWrapper, checked exceptions included, through
+     * Rethrows the error held by a ResultFailure, checked exceptions included, through
      * sneakyThrow. Any other value, null included, is ignored.
      */
     public static final void throwIfError(Object obj) {
-        if (obj instanceof ErrorWrapper) {
-            throw sneakyThrow(((ErrorWrapper) obj).error);
+        if (obj instanceof ResultFailure) {
+            throw sneakyThrow(((ResultFailure) obj).error);
         }
     }
 

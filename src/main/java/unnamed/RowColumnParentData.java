@@ -14,7 +14,7 @@ public final class RowColumnParentData {
     }
 
     public final int hashCode() {
-        return Hashing.combine(Float.hashCode(this.weight) * 31, 961, this.fill);
+        return CodeHelpers.combine(Float.hashCode(this.weight) * 31, 961, this.fill);
     }
 
     public final boolean equals(Object obj) {

@@ -30,13 +30,13 @@ public final class SlotGroupIterable implements Iterable, qu {
 
       HashMap sourceInformation = table.l;
       int group = this.group;
-      // With table.l set, the anchor is looked up through zd0.k only when 0 <= group < table.e;
-      // when table.i is set, ph.h is called first.
+      // With table.l set, the anchor is looked up through SlotTableUtils.search only when 0 <= group < table.e;
+      // when table.i is set, Errors.runtimeError is called first.
       if (sourceInformation != null) {
          boolean writing = table.i;
-         v1 anchor = null;
+         GroupAnchor anchor = null;
          if (writing) {
-            ph.h("use active SlotWriter to crate an anchor for location instead");
+            Errors.runtimeError("use active SlotWriter to crate an anchor for location instead");
             throw null;
          }
 
@@ -44,15 +44,15 @@ public final class SlotGroupIterable implements Iterable, qu {
             int groupsSize = table.e;
             if (group < groupsSize) {
                ArrayList anchors = table.k;
-               int index = zd0.k(anchors, group, groupsSize);
+               int index = SlotTableUtils.search(anchors, group, groupsSize);
                if (index >= 0) {
-                  anchor = (v1)anchors.get(index);
+                  anchor = (GroupAnchor)anchors.get(index);
                }
             }
          }
 
          if (anchor != null) {
-            fr groupInfo = (fr)sourceInformation.get(anchor);
+            GroupSourceInfo groupInfo = (GroupSourceInfo)sourceInformation.get(anchor);
          }
       }
 

@@ -61,7 +61,7 @@ public final class SpeedSmoother extends ArityLambda implements Callback {
             default:
                 // The view handle, state map and callback are parked in the keeper, and the
                 // returned DisposeHandle in mode 3 refers to the same keeper.
-                DisposalContext scope = (DisposalContext) object;
+                DisposableEffectScope scope = (DisposableEffectScope) object;
                 ((StateKeeper) this.holder).pending = new ActionHolder((ViewHandle) this.source, (StateMap) this.other, (ViewCallback) this.listener);
                 result = new DisposeHandle((StateKeeper) this.holder, (byte) 3);
         }

@@ -39,12 +39,12 @@ public final class SwitchingFunction implements Invokable {
                 // same key in the collector's context.
                 CheckedCollector collector = (CheckedCollector) target;
                 int count = ((Integer) first).intValue();
-                ContextElement element = (ContextElement) second;
+                ContextEntry element = (ContextEntry) second;
                 ContextKey key = element.getKey();
-                ContextElement collectElement = collector.collectContext.get(key);
+                ContextEntry collectElement = collector.collectContext.getElement(key);
                 // Job elements are matched by ancestry rather than identity, because scoped jobs
                 // between the emitter and the collector's job are allowed.
-                if (key == CommonValues.jobKey) {
+                if (key == SharedDefaults.jobKey) {
                     JobElement collectJob = (JobElement) collectElement;
                     JobElement job = (JobElement) element;
                     JobElement parent = null;
@@ -91,14 +91,14 @@ public final class SwitchingFunction implements Invokable {
             case 1: {
                 // Renders the card container around the captured block and passes freshly computed
                 // change flags instead of the incoming ones.
-                ComposableBlock block = (ComposableBlock) target;
+                ComposableLambda block = (ComposableLambda) target;
                 Composer composer = (Composer) first;
                 int ignored = ((Integer) second).intValue();
-                WeatherComposablesKt.showCardContainer(block, composer, IntrinsicsKt.changedFlags(7));
-                return NoResult.INSTANCE;
+                WeatherComposablesKt.showCardContainer(block, composer, RuntimeHelpers.updateChangedFlags(7));
+                return UnitValue.instance;
             }
             case 2: {
-                ClickHandler onClick = (ClickHandler) target;
+                Lambda0 onClick = (Lambda0) target;
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 // The body runs unless the low two flag bits equal 2 and the composer can skip.
@@ -146,13 +146,13 @@ public final class SwitchingFunction implements Invokable {
                     }
 
                     // Shows the icon with its label, wired to the captured click handler.
-                    WeatherComposablesKt.showIconLabel(icon, "Удалить", onClick, composer, 48);
+                    WeatherComposablesKt.showIconButton(icon, "Удалить", onClick, composer, 48);
                 } else {
                     // Skipping leaves the previously emitted output in place.
                     composer.skipToGroupEnd();
                 }
 
-                return NoResult.INSTANCE;
+                return UnitValue.instance;
             }
             case 3: {
                 // Fields of the captured ride are read once up front and reused by the labels
@@ -168,9 +168,9 @@ public final class SwitchingFunction implements Invokable {
                     // Builds a column with 14-unit spacing that holds three rows of two labels
                     // each: distance and average speed, then moving and total time, then pace and
                     // maximum speed.
-                    WrapperModifier columnPolicy = ColumnPolicies.measurePolicy(
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(
                         new SpacedArrangement(14.0f),
-                        CommonValues.columnAlignment,
+                        SharedDefaults.columnAlignment,
                         composer,
                         6
                     );
@@ -182,7 +182,7 @@ public final class SwitchingFunction implements Invokable {
                     UiModifier columnModifier = ContextHelper.materializeModifier(
                         composer, emptyModifier
                     );
-                    UiNode.companion.getClass();
+                    UiNodeCompanion.instance.getClass();
                     NodeFactory factory = UiNodeSetters.constructor;
                     // Each layout node follows the same sequence: start a reusable node, create it
                     // when inserting or reuse the existing one otherwise, then set measure policy,
@@ -199,7 +199,7 @@ public final class SwitchingFunction implements Invokable {
                     StaticLambda setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
                     // The key hash is written only when inserting or when the remembered value
                     // differs, which avoids repeating the update on recomposition.
-                    if (composer.inserting || !IntrinsicsKt.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                    if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
                         KeyHashSetter.apply(
                             columnKeyHash,
                             composer,
@@ -213,7 +213,7 @@ public final class SwitchingFunction implements Invokable {
                     // arrangement.
                     RowMeasurePolicy speedRowPolicy = RowPolicies.measurePolicy(
                         IntrinsicsKt.defaultArrangement,
-                        CommonValues.rowAlignment,
+                        SharedDefaults.rowAlignment,
                         composer,
                         0
                     );
@@ -231,7 +231,7 @@ public final class SwitchingFunction implements Invokable {
 
                     NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, speedRowPolicy);
                     NodeUpdater.set(composer, UiNodeSetters.setLocals, speedRowLocals);
-                    if (composer.inserting || !IntrinsicsKt.areEqual(composer.rememberedValue(), speedRowKeyHash)) {
+                    if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), speedRowKeyHash)) {
                         KeyHashSetter.apply(
                             speedRowKeyHash,
                             composer,
@@ -241,23 +241,23 @@ public final class SwitchingFunction implements Invokable {
                     }
 
                     NodeUpdater.set(composer, UiNodeSetters.setModifier, speedRowModifier);
-                    Locale locale = Formatters.locale;
+                    Locale locale = TextFormat.LOCALE;
                     // Distance and average speed use a text size of 30 units, unlike the later
                     // rows, which pass 0L for size.
                     LabelComposables.iconLabel(
                         "дистанция, км",
-                        Formatters.distance(distance),
+                        TextFormat.formatDistance(distance),
                         LabelStyles.defaultStyle(),
-                        Units.textSize(30),
+                        TextUnits.sp(30),
                         composer,
                         3078,
                         0
                     );
                     LabelComposables.iconLabel(
                         "средняя, км/ч",
-                        Formatters.speed(ride.averageSpeedKmh()),
+                        TextFormat.formatSpeed(ride.averageSpeedKmh()),
                         LabelStyles.defaultStyle(),
-                        Units.textSize(30),
+                        TextUnits.sp(30),
                         composer,
                         3078,
                         0
@@ -267,7 +267,7 @@ public final class SwitchingFunction implements Invokable {
                     // Second row: moving time and total time.
                     RowMeasurePolicy timeRowPolicy = RowPolicies.measurePolicy(
                         IntrinsicsKt.defaultArrangement,
-                        CommonValues.rowAlignment,
+                        SharedDefaults.rowAlignment,
                         composer,
                         0
                     );
@@ -285,7 +285,7 @@ public final class SwitchingFunction implements Invokable {
 
                     NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, timeRowPolicy);
                     NodeUpdater.set(composer, UiNodeSetters.setLocals, timeRowLocals);
-                    if (composer.inserting || !IntrinsicsKt.areEqual(composer.rememberedValue(), timeRowKeyHash)) {
+                    if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), timeRowKeyHash)) {
                         KeyHashSetter.apply(
                             timeRowKeyHash,
                             composer,
@@ -297,7 +297,7 @@ public final class SwitchingFunction implements Invokable {
                     NodeUpdater.set(composer, UiNodeSetters.setModifier, timeRowModifier);
                     LabelComposables.iconLabel(
                         "чистое время",
-                        Formatters.duration(movingMs),
+                        TextFormat.formatDuration(movingMs),
                         LabelStyles.defaultStyle(),
                         0L,
                         composer,
@@ -306,7 +306,7 @@ public final class SwitchingFunction implements Invokable {
                     );
                     LabelComposables.iconLabel(
                         "общее время",
-                        Formatters.duration(ride.totalMs),
+                        TextFormat.formatDuration(ride.totalMs),
                         LabelStyles.defaultStyle(),
                         0L,
                         composer,
@@ -317,7 +317,7 @@ public final class SwitchingFunction implements Invokable {
                     // Third row: pace and maximum speed.
                     RowMeasurePolicy paceRowPolicy = RowPolicies.measurePolicy(
                         IntrinsicsKt.defaultArrangement,
-                        CommonValues.rowAlignment,
+                        SharedDefaults.rowAlignment,
                         composer,
                         0
                     );
@@ -335,7 +335,7 @@ public final class SwitchingFunction implements Invokable {
 
                     NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, paceRowPolicy);
                     NodeUpdater.set(composer, UiNodeSetters.setLocals, paceRowLocals);
-                    if (composer.inserting || !IntrinsicsKt.areEqual(composer.rememberedValue(), paceRowKeyHash)) {
+                    if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), paceRowKeyHash)) {
                         KeyHashSetter.apply(
                             paceRowKeyHash,
                             composer,
@@ -350,7 +350,7 @@ public final class SwitchingFunction implements Invokable {
                     // 600000 ms over 2000 m gives 600 / 2 = 300, and 40 m gives 0.
                     LabelComposables.iconLabel(
                         "темп /км",
-                        Formatters.pace(distance > 50.0 ? (long) (movingMs / 1000.0 / (distance / 1000.0)) : 0L),
+                        TextFormat.formatPace(distance > 50.0 ? (long) (movingMs / 1000.0 / (distance / 1000.0)) : 0L),
                         LabelStyles.defaultStyle(),
                         0L,
                         composer,
@@ -360,7 +360,7 @@ public final class SwitchingFunction implements Invokable {
                     // Metres per second times 3.6 gives km/h; for example, 10 m/s shows as 36.
                     LabelComposables.iconLabel(
                         "макс, км/ч",
-                        Formatters.speed(ride.maxSpeedMps * 3.6),
+                        TextFormat.formatSpeed(ride.maxSpeedMps * 3.6),
                         LabelStyles.defaultStyle(),
                         0L,
                         composer,
@@ -375,7 +375,7 @@ public final class SwitchingFunction implements Invokable {
                     composer.skipToGroupEnd();
                 }
 
-                return NoResult.INSTANCE;
+                return UnitValue.instance;
             }
             case 4: {
                 RideState state = (RideState) target;
@@ -384,19 +384,19 @@ public final class SwitchingFunction implements Invokable {
                 if ((changed & 3) != 2 || !composer.isSkipping()) {
                     // With fewer than two track points, a box holding a status message is shown in
                     // place of the track list.
-                    if (state.track.size() < 2) {
+                    if (state.points.size() < 2) {
                         // Each branch sits in its own replace group with a distinct key, so
                         // switching branches replaces the slots rather than reusing the other
                         // branch's.
                         composer.startReplaceGroup(1891505855);
                         FillElement modifier = androidx.compose.foundation.layout.b.c;
-                        BoxMeasurePolicy boxPolicy = BoxPolicies.policyFor(CommonValues.boxAlignment);
+                        BoxPolicy boxPolicy = BoxLayouts.boxPolicy(SharedDefaults.centerAlignment);
                         int keyHash = composer.compositeKeyHash;
                         LocalsMap locals = composer.currentLocals();
                         UiModifier materializedModifier = ContextHelper.materializeModifier(
                             composer, modifier
                         );
-                        UiNode.companion.getClass();
+                        UiNodeCompanion.instance.getClass();
                         NodeFactory factory = UiNodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -408,7 +408,7 @@ public final class SwitchingFunction implements Invokable {
                         NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, boxPolicy);
                         NodeUpdater.set(composer, UiNodeSetters.setLocals, locals);
                         StaticLambda setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !IntrinsicsKt.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
                             KeyHashSetter.apply(
                                 keyHash,
                                 composer,
@@ -421,7 +421,7 @@ public final class SwitchingFunction implements Invokable {
                         // The message depends on hasFix: without a fix it asks the user to wait
                         // for satellites in the open, and with a fix it says the route will appear
                         // here.
-                        LabelComposables.textLabel(!state.hasFix
+                        LabelComposables.caption(!state.gpsFix
                             ? "Жду спутники. Лучше стоять на открытом месте"
                             : "Поехали! Маршрут появится здесь",
                             null,
@@ -435,7 +435,7 @@ public final class SwitchingFunction implements Invokable {
                     } else {
                         composer.startReplaceGroup(1891763341);
                         LabelComposables.composeListView(
-                            state.track,
+                            state.points,
                             androidx.compose.foundation.layout.b.c,
                             composer,
                             48
@@ -447,7 +447,7 @@ public final class SwitchingFunction implements Invokable {
                     composer.skipToGroupEnd();
                 }
 
-                return NoResult.INSTANCE;
+                return UnitValue.instance;
             }
             default: {
                 // Any other kind renders the temperature chart for the captured list with freshly
@@ -455,8 +455,8 @@ public final class SwitchingFunction implements Invokable {
                 ArrayList list = (ArrayList) target;
                 Composer composer = (Composer) first;
                 int ignored = ((Integer) second).intValue();
-                WeatherComposablesKt.showTemperatureChart(list, composer, IntrinsicsKt.changedFlags(1));
-                return NoResult.INSTANCE;
+                WeatherComposablesKt.showTemperatureChart(list, composer, RuntimeHelpers.updateChangedFlags(1));
+                return UnitValue.instance;
             }
         }
     }

@@ -26,130 +26,130 @@ public abstract class WeatherComposablesKt {
     */
    public static final Locale RUSSIAN = new Locale("ru");
 
-   public static final void showCardContainer(he content, bf composer, int changed) {
-      composer.T(941644846);
+   public static final void showCardContainer(ComposableLambda content, Composer composer, int changed) {
+      composer.startRestartGroup(941644846);
       // Only bits 0-1 of changed are checked, and only the value 2 lets composer.z() decide
       // whether composer.N() replaces the whole body.
-      if ((changed & 3) == 2 && composer.z()) {
-         composer.N();
+      if ((changed & 3) == 2 && composer.isSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         es0 colors = (es0)composer.k(mp0.a);
-         t10 modifier = androidx.compose.foundation.layout.a.d(pq0.n(pq0.n(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.c,
-               colors.d, pq0.i), new wu0(3, (byte)1)), new wu0(3, (byte)0)), 0.0F, 2);
-         g10 measurePolicy = x8.d(p1.e);
-         int keyHash = composer.P;
-         b90 localMap = composer.m();
-         t10 materialized = pq0.F(composer, modifier);
-         mf factory = se.b;
-         composer.V();
+         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
+         UiModifier modifier = androidx.compose.foundation.layout.a.d(ContextHelper.combine(ContextHelper.combine(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.c,
+               colors.background, ContextHelper.rectangleShape), new wu0(3, (byte)1)), new wu0(3, (byte)0)), 0.0F, 2);
+         BoxPolicy measurePolicy = BoxLayouts.boxPolicy(SharedDefaults.boxAlignment);
+         int keyHash = composer.compositeKeyHash;
+         LocalsMap localMap = composer.currentLocals();
+         UiModifier materialized = ContextHelper.materializeModifier(composer, modifier);
+         NodeFactory factory = UiNodeSetters.constructor;
+         composer.startReusableNode();
          // composer.O chooses between composer.l(factory) and composer.e0(); the zd0.m property
          // writes below run after either branch.
-         if (composer.O) {
-            composer.l(factory);
+         if (composer.inserting) {
+            composer.createNode(factory);
          } else {
-            composer.e0();
+            composer.useNode();
          }
 
-         zd0.m(composer, se.e, measurePolicy);
-         zd0.m(composer, se.d, localMap);
-         o5 setKeyHash = se.f;
+         NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy);
+         NodeUpdater.set(composer, UiNodeSetters.setLocals, localMap);
+         StaticLambda setKeyHash = UiNodeSetters.setCompositeKeyHash;
          // The key hash is rewritten only when composer.O is set or composer.I() no longer equals
          // the composer.P value read into keyHash above.
-         if (composer.O || !ut.g(composer.I(), keyHash)) {
-            z5.j(keyHash, composer, keyHash, setKeyHash);
+         if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            KeyHashSetter.apply(keyHash, composer, keyHash, setKeyHash);
          }
 
-         zd0.m(composer, se.c, materialized);
+         NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
          // content.e runs after the node's properties are written and before composer.q(true), so
          // its output is placed inside this box.
-         content.e(composer, 6);
-         composer.q(true);
+         content.invoke(composer, 6);
+         composer.end(true);
       }
 
       // Reached on both branches, so the arguments are stored on the scope whether the body was
       // emitted or not.
-      ac0 scope = composer.s();
+      RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new kf0(content, changed, (byte)1);
+         scope.block = new SwitchingFunction(content, changed, (byte)1);
       }
 
    }
 
-   public static final void showIconButton(xr icon, String contentDescription, bq onClick, bf composer, int changed) {
-      composer.T(-1861801011);
+   public static final void showIconButton(VectorIcon icon, String contentDescription, Lambda0 onClick, Composer composer, int changed) {
+      composer.startRestartGroup(-1861801011);
       int dirty;
       // Each argument owns a bit pair in dirty: icon 4/2, contentDescription 32/16, onClick
       // 256/128, the higher value when composer.f or composer.h returns true. A pair is computed
       // only when the caller left it zero in changed; otherwise the caller's bits are kept.
       if ((changed & 6) == 0) {
-         dirty = (composer.f(icon) ? 4 : 2) | changed;
+         dirty = (composer.changed(icon) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= composer.f(contentDescription) ? 32 : 16;
+         dirty |= composer.changed(contentDescription) ? 32 : 16;
       }
 
       if ((changed & 0x180) == 0) {
-         dirty |= composer.h(onClick) ? 256 : 128;
+         dirty |= composer.changedInstance(onClick) ? 256 : 128;
       }
 
       // 0x93 keeps bit 0 and the low bit of each pair; equality with 146 (0x92) means every
       // argument carries its lower bit, e.g. changed 0 with all checks false gives 2|16|128 = 146.
-      if ((dirty & 0x93) == 146 && composer.z()) {
-         composer.N();
+      if ((dirty & 0x93) == 146 && composer.isSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         es0 colors = (es0)composer.k(mp0.a);
-         t10 modifier = tt.m(androidx.compose.foundation.a.a(androidx.compose.ui.graphics.a.a(androidx.compose.foundation.layout.b.e(48.0F),
-               bf0.a, 124927), colors.e, pq0.i), onClick);
-         g10 measurePolicy = x8.d(p1.i);
-         int keyHash = composer.P;
-         b90 localMap = composer.m();
-         t10 materialized = pq0.F(composer, modifier);
-         mf factory = se.b;
-         composer.V();
-         if (composer.O) {
-            composer.l(factory);
+         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
+         UiModifier modifier = tt.m(androidx.compose.foundation.a.a(androidx.compose.ui.graphics.a.a(androidx.compose.foundation.layout.b.e(48.0F),
+               RoundedShapes.circleShape, 124927), colors.surface, ContextHelper.rectangleShape), onClick);
+         BoxPolicy measurePolicy = BoxLayouts.boxPolicy(SharedDefaults.centerAlignment);
+         int keyHash = composer.compositeKeyHash;
+         LocalsMap localMap = composer.currentLocals();
+         UiModifier materialized = ContextHelper.materializeModifier(composer, modifier);
+         NodeFactory factory = UiNodeSetters.constructor;
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(factory);
          } else {
-            composer.e0();
+            composer.useNode();
          }
 
-         zd0.m(composer, se.e, measurePolicy);
-         zd0.m(composer, se.d, localMap);
-         o5 setKeyHash = se.f;
-         if (composer.O || !ut.g(composer.I(), keyHash)) {
-            z5.j(keyHash, composer, keyHash, setKeyHash);
+         NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy);
+         NodeUpdater.set(composer, UiNodeSetters.setLocals, localMap);
+         StaticLambda setKeyHash = UiNodeSetters.setCompositeKeyHash;
+         if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            KeyHashSetter.apply(keyHash, composer, keyHash, setKeyHash);
          }
 
-         zd0.m(composer, se.c, materialized);
+         NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
          // dirty & 0x7e forwards bits 1 through 6, the icon and contentDescription pairs, so
          // onClick's pair never reaches tr.a.
-         tr.a(icon, contentDescription, null, colors.h, composer, dirty & 0x7e);
-         composer.q(true);
+         tr.a(icon, contentDescription, null, colors.text, composer, dirty & 0x7e);
+         composer.end(true);
       }
 
-      ac0 scope = composer.s();
+      RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new yg0(icon, contentDescription, onClick, changed, (byte)1);
+         scope.block = new SummaryScreen(icon, contentDescription, onClick, changed, (byte)1);
       }
 
    }
 
-   public static final void showCurrentMonthForecasts(List forecasts, dq onDateClick, bq onAction, bf composer, int changed) {
-      composer.T(235578494);
+   public static final void showCurrentMonthForecasts(List forecasts, Callback onDateClick, Lambda0 onAction, Composer composer, int changed) {
+      composer.startRestartGroup(235578494);
       // Same three-pair check as showIconButton, except that changed is OR-ed in whole and every
       // argument is probed with composer.h.
-      if ((((composer.h(forecasts) ? 4 : 2) | changed | (composer.h(onDateClick) ? 32 : 16) | (composer.h(onAction) ? 256 : 128)) & 0x93) == 146 && composer.z()) {
-         composer.N();
+      if ((((composer.changedInstance(forecasts) ? 4 : 2) | changed | (composer.changedInstance(onDateClick) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128)) & 0x93) == 146 && composer.isSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         Iterable byDate = (Iterable)nd0.c(forecasts).values();
+         Iterable byDate = (Iterable)RouteMath.groupByDate(forecasts).values();
          ArrayList currentMonth = new ArrayList<>();
          for (Object item : byDate) {
-            nh forecast = (nh)item;
+            DailySummary forecast = (DailySummary)item;
             // Month and year must both match today's, so the same month of another year is
             // dropped.
-            if (forecast.a.getMonth() == LocalDate.now().getMonth() && forecast.a.getYear() == LocalDate.now().getYear()) {
+            if (forecast.date.getMonth() == LocalDate.now().getMonth() && forecast.date.getYear() == LocalDate.now().getYear()) {
                currentMonth.add(item);
             }
          }
@@ -159,30 +159,30 @@ public abstract class WeatherComposablesKt {
          showCardContainer(ut.L(810981623, new vg0(onAction, forecasts, onDateClick, currentMonth), composer), composer, 6);
       }
 
-      ac0 scope = composer.s();
+      RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new hh0(forecasts, onDateClick, onAction, changed, (byte)2);
+         scope.block = new hh0(forecasts, onDateClick, onAction, changed, (byte)2);
       }
 
    }
 
-   public static final void showDailySummary(List forecasts, bq onDetails, dq onDateClick, bq onShare, bq onRetry, bf composer, int changed) {
-      composer.T(-661434739);
+   public static final void showDailySummary(List forecasts, Lambda0 onDetails, Callback onDateClick, Lambda0 onShare, Lambda0 onRetry, Composer composer, int changed) {
+      composer.startRestartGroup(-661434739);
       // Five pairs 4/2, 32/16, 256/128, 2048/1024 and 16384/8192. Mask 0x2493 keeps bit 0 and each
       // pair's low bit, and 9362 = 2+16+128+1024+8192, so it matches only when every argument
       // carries its lower bit.
-      if (((changed | (composer.h(forecasts) ? 4 : 2) | (composer.h(onDetails) ? 32 : 16) | (composer.h(onDateClick) ? 256 : 128) | (composer.h(onShare) ? 2048 : 1024)
-            | (composer.h(onRetry) ? 16384 : 8192)) & 0x2493) == 9362 && composer.z()) {
-         composer.N();
+      if (((changed | (composer.changedInstance(forecasts) ? 4 : 2) | (composer.changedInstance(onDetails) ? 32 : 16) | (composer.changedInstance(onDateClick) ? 256 : 128) | (composer.changedInstance(onShare) ? 2048 : 1024)
+            | (composer.changedInstance(onRetry) ? 16384 : 8192)) & 0x2493) == 9362 && composer.isSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         es0 colors = (es0)composer.k(mp0.a);
+         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
          LocalDate today = LocalDate.now();
-         nh todayForecast = (nh)nd0.c(forecasts).get(today);
+         DailySummary todayForecast = (DailySummary)RouteMath.groupByDate(forecasts).get(today);
          // todayForecast is a direct map lookup for today, while matchedForecast comes from nd0.n.
          // Its b is scaled by 1.01 (20.0 becomes 20.2), or left null when nd0.n returns null.
-         nh matchedForecast = nd0.n(forecasts, today);
-         Double scaledValue = matchedForecast != null ? Double.valueOf(matchedForecast.b * 1.01) : null;
-         int forecastCount = nd0.q(forecasts, today);
+         DailySummary matchedForecast = RouteMath.findLatestBefore(forecasts, today);
+         Double scaledValue = matchedForecast != null ? Double.valueOf(matchedForecast.distanceKm * 1.01) : null;
+         int forecastCount = RouteMath.countConsecutiveDays(forecasts, today);
          // Hour in the system default zone, 0 to 23, read once per run of this function.
          int hour = LocalTime.now().getHour();
          // Greeting depends on the time of day
@@ -205,76 +205,76 @@ public abstract class WeatherComposablesKt {
          showCardContainer(ut.L(706853684, content, composer), composer, 6);
       }
 
-      ac0 scope = composer.s();
+      RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new fh0(forecasts, onDetails, onDateClick, onShare, onRetry, changed);
+         scope.block = new fh0(forecasts, onDetails, onDateClick, onShare, onRetry, changed);
       }
 
    }
 
-   public static final void showDayHeader(yd0 ride, bq onClick, bf composer, int changed) {
-      composer.T(709111219);
-      if (((changed | (composer.h(ride) ? 4 : 2) | (composer.h(onClick) ? 32 : 16)) & 0x13) == 18 && composer.z()) {
-         composer.N();
+   public static final void showDayHeader(Ride ride, Lambda0 onClick, Composer composer, int changed) {
+      composer.startRestartGroup(709111219);
+      if (((changed | (composer.changedInstance(ride) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)) & 0x13) == 18 && composer.isSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         es0 colors = (es0)composer.k(mp0.a);
+         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
          // ride.b is read as epoch milliseconds; pattern "d MMM, EE" gives day, short month and
          // short weekday.
-         Instant start = Instant.ofEpochMilli(ride.b);
+         Instant start = Instant.ofEpochMilli(ride.startTime);
          ZoneId zone = ZoneId.systemDefault();
          LocalDate date = start.atZone(zone).toLocalDate();
          String dateText = date.format(DateTimeFormatter.ofPattern("d MMM, EE", RUSSIAN));
-         t10 modifier = androidx.compose.foundation.layout.a.c(tt.m(androidx.compose.foundation.a.a(androidx.compose.ui.graphics.a.a(androidx.compose.foundation.layout.b.b(q10.a,
-               1.0F), bf0.a(18.0F), 124927), colors.e, pq0.i), onClick), 14.0F);
-         i8 verticalAlignment = p1.o;
+         UiModifier modifier = androidx.compose.foundation.layout.a.c(tt.m(androidx.compose.foundation.a.a(androidx.compose.ui.graphics.a.a(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE,
+               1.0F), RoundedShapes.rounded(18.0F), 124927), colors.surface, ContextHelper.rectangleShape), onClick), 14.0F);
+         VerticalAlignSpec verticalAlignment = SharedDefaults.rowAlignment;
          // The row node is opened first with vertical alignment p1.o. The column opened below
          // nests inside it, so the later composer.q(true) calls close the column and then the row.
-         ff0 rowPolicy = ef0.a(ut.a_2, verticalAlignment, composer, 48);
-         int rowKeyHash = composer.P;
-         b90 rowLocalMap = composer.m();
-         t10 rowModifier = pq0.F(composer, modifier);
-         mf factory = se.b;
-         composer.V();
-         if (composer.O) {
-            composer.l(factory);
+         RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(IntrinsicsKt.defaultArrangement, verticalAlignment, composer, 48);
+         int rowKeyHash = composer.compositeKeyHash;
+         LocalsMap rowLocalMap = composer.currentLocals();
+         UiModifier rowModifier = ContextHelper.materializeModifier(composer, modifier);
+         NodeFactory factory = UiNodeSetters.constructor;
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(factory);
          } else {
-            composer.e0();
+            composer.useNode();
          }
 
-         o5 setMeasurePolicy = se.e;
-         zd0.m(composer, setMeasurePolicy, rowPolicy);
-         o5 setLocalMap = se.d;
-         zd0.m(composer, setLocalMap, rowLocalMap);
-         o5 setKeyHash = se.f;
-         if (composer.O || !ut.g(composer.I(), rowKeyHash)) {
-            z5.j(rowKeyHash, composer, rowKeyHash, setKeyHash);
+         StaticLambda setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+         NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+         StaticLambda setLocalMap = UiNodeSetters.setLocals;
+         NodeUpdater.set(composer, setLocalMap, rowLocalMap);
+         StaticLambda setKeyHash = UiNodeSetters.setCompositeKeyHash;
+         if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            KeyHashSetter.apply(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
-         o5 setModifier = se.c;
-         zd0.m(composer, setModifier, rowModifier);
-         t10 weighted = gf0.a();
+         StaticLambda setModifier = UiNodeSetters.setModifier;
+         NodeUpdater.set(composer, setModifier, rowModifier);
+         UiModifier weighted = LabelStyles.defaultStyle();
          // factory and the setter objects obtained for the row are reused here; only the policy,
          // local map, key hash and modifier are the column's own.
-         wc columnPolicy = uc.a(ut.b, p1.q, composer, 0);
-         int columnKeyHash = composer.P;
-         b90 columnLocalMap = composer.m();
-         t10 columnModifier = pq0.F(composer, weighted);
-         composer.V();
-         if (composer.O) {
-            composer.l(factory);
+         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Helpers.topArrangement, SharedDefaults.columnAlignment, composer, 0);
+         int columnKeyHash = composer.compositeKeyHash;
+         LocalsMap columnLocalMap = composer.currentLocals();
+         UiModifier columnModifier = ContextHelper.materializeModifier(composer, weighted);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(factory);
          } else {
-            composer.e0();
+            composer.useNode();
          }
 
-         zd0.m(composer, setMeasurePolicy, columnPolicy);
-         zd0.m(composer, setLocalMap, columnLocalMap);
-         if (composer.O || !ut.g(composer.I(), columnKeyHash)) {
-            z5.j(columnKeyHash, composer, columnKeyHash, setKeyHash);
+         NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+         NodeUpdater.set(composer, setLocalMap, columnLocalMap);
+         if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            KeyHashSetter.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
-         zd0.m(composer, setModifier, columnModifier);
+         NodeUpdater.set(composer, setModifier, columnModifier);
          // Title depends on the hour the ride started
-         int hour = Instant.ofEpochMilli(ride.b).atZone(ZoneId.systemDefault()).getHour();
+         int hour = Instant.ofEpochMilli(ride.startTime).atZone(ZoneId.systemDefault()).getHour();
          // These bands (5-10, 11-16, 17-21, else) differ from showDailySummary's greeting: at hour
          // 22 this picks the last text, while the greeting picks its third.
          uo0.b(5 <= hour && hour < 11
@@ -283,54 +283,54 @@ public abstract class WeatherComposablesKt {
                ? "\u0414\u043d\u0435\u0432\u043d\u043e\u0439 \u0437\u0430\u0435\u0437\u0434"
                : 17 <= hour && hour < 22
                ? "\u0412\u0435\u0447\u0435\u0440\u043d\u0438\u0439 \u0437\u0430\u0435\u0437\u0434"
-               : "\u041d\u043e\u0447\u043d\u043e\u0439 \u0437\u0430\u0435\u0437\u0434", null, colors.h, xd0.k(16),
+               : "\u041d\u043e\u0447\u043d\u043e\u0439 \u0437\u0430\u0435\u0437\u0434", null, colors.text, TextUnits.sp(16),
                up.g, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
-         Locale locale = co.a;
+         Locale locale = TextFormat.LOCALE;
          // The subtitle joins dateText, co.a(ride.d) and co.d(ride.a()) with a middle dot, and
          // ends with a unit suffix.
-         fe.d(dateText + " \u00b7 " + co.a(ride.d) + " \u00b7 " + co.d(ride.a()) + " \u043a\u043c/\u0447", null, composer, 0);
+         LabelComposables.caption(dateText + " \u00b7 " + TextFormat.formatDuration(ride.movingMs) + " \u00b7 " + TextFormat.formatSpeed(ride.averageSpeedKmh()) + " \u043a\u043c/\u0447", null, composer, 0);
          // Closes the column, so the distance text that follows sits beside it in the row.
-         composer.q(true);
+         composer.end(true);
          // co.c(ride.f) plus a unit suffix, drawn at size 18 in colors.f.
-         fe.e(co.c(ride.f).concat(" \u043a\u043c"), xd0.k(18), colors.f, null, composer, 48, 8);
+         LabelComposables.styledText(TextFormat.formatDistance(ride.distanceM).concat(" \u043a\u043c"), TextUnits.sp(18), colors.primary, null, composer, 48, 8);
          // Closes the row opened first.
-         composer.q(true);
+         composer.end(true);
       }
 
-      ac0 scope = composer.s();
+      RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new wg0(ride, onClick, changed, (byte)3);
+         scope.block = new wg0(ride, onClick, changed, (byte)3);
       }
 
    }
 
-   public static final void showList(xa0 settings, dq callback, bq onAction, bf composer, int changed) {
-      composer.T(313335245);
+   public static final void showList(AppSettings settings, Callback callback, Lambda0 onAction, Composer composer, int changed) {
+      composer.startRestartGroup(313335245);
       // settings is compared with composer.f, while both callbacks use composer.h.
-      if ((((composer.f(settings) ? 4 : 2) | changed | (composer.h(callback) ? 32 : 16) | (composer.h(onAction) ? 256 : 128)) & 0x93) == 146 && composer.z()) {
-         composer.N();
+      if ((((composer.changed(settings) ? 4 : 2) | changed | (composer.changedInstance(callback) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128)) & 0x93) == 146 && composer.isSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         composer.k(mp0.a);
+         composer.consume(mp0.a);
          // This hh0 takes onAction first; the scope object below uses the five-argument hh0 with
          // settings first.
          showCardContainer(ut.L(-775038970, new hh0(onAction, settings, callback), composer), composer, 6);
       }
 
-      ac0 scope = composer.s();
+      RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new hh0(settings, callback, onAction, changed, (byte)1);
+         scope.block = new hh0(settings, callback, onAction, changed, (byte)1);
       }
 
    }
 
-   public static final void showRideDetails(yd0 ride, ua0 details, bq onBack, bq onPrimaryAction, bq onSecondaryAction, bf composer, int changed) {
-      composer.T(205438907);
-      if ((((composer.h(ride) ? 4 : 2) | changed | (composer.h(details) ? 32 : 16) | (composer.h(onBack) ? 256 : 128) | (composer.h(onPrimaryAction) ? 2048 : 1024)
-            | (composer.h(onSecondaryAction) ? 16384 : 8192)) & 0x2493) == 9362 && composer.z()) {
-         composer.N();
+   public static final void showRideDetails(Ride ride, RideFeedback details, Lambda0 onBack, Lambda0 onPrimaryAction, Lambda0 onSecondaryAction, Composer composer, int changed) {
+      composer.startRestartGroup(205438907);
+      if ((((composer.changedInstance(ride) ? 4 : 2) | changed | (composer.changedInstance(details) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changedInstance(onPrimaryAction) ? 2048 : 1024)
+            | (composer.changedInstance(onSecondaryAction) ? 16384 : 8192)) & 0x2493) == 9362 && composer.isSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         es0 colors = (es0)composer.k(mp0.a);
-         Instant start = Instant.ofEpochMilli(ride.b);
+         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
+         Instant start = Instant.ofEpochMilli(ride.startTime);
          ZoneId zone = ZoneId.systemDefault();
          LocalDate date = start.atZone(zone).toLocalDate();
          // Full month and weekday names via "d MMMM, EEEE", unlike the short pattern in
@@ -339,58 +339,58 @@ public abstract class WeatherComposablesKt {
          showCardContainer(ut.L(1573727330, new gh0(ride, onPrimaryAction, dateText, onSecondaryAction, details, colors, onBack), composer), composer, 6);
       }
 
-      ac0 scope = composer.s();
+      RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new fh0(ride, details, onBack, onPrimaryAction, onSecondaryAction, changed);
+         scope.block = new fh0(ride, details, onBack, onPrimaryAction, onSecondaryAction, changed);
       }
 
    }
 
-   public static final void showCardRow(String title, String subtitle, boolean checked, dq onCheckedChange, bf composer, int changed) {
-      composer.T(-1694748794);
+   public static final void showCardRow(String title, String subtitle, boolean checked, Callback onCheckedChange, Composer composer, int changed) {
+      composer.startRestartGroup(-1694748794);
       // Only checked (256/128, via composer.g) and onCheckedChange (2048/1024) are probed, so
       // title and subtitle keep the caller's bits. Mask 0x493 against 1170 = 2+16+128+1024 covers
       // all four pairs.
-      if ((((composer.g(checked) ? 256 : 128) | changed | (composer.h(onCheckedChange) ? 2048 : 1024)) & 0x493) == 1170 && composer.z()) {
-         composer.N();
+      if ((((composer.changedBoolean(checked) ? 256 : 128) | changed | (composer.changedInstance(onCheckedChange) ? 2048 : 1024)) & 0x493) == 1170 && composer.isSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         es0 colors = (es0)composer.k(mp0.a);
+         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
          // Full-width with 4.0F passed to a.d; zg0 gets all four arguments plus the colours.
-         fe.b(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.b.b(q10.a, 1.0F), 4.0F, 1),
+         LabelComposables.card(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), 4.0F, 1),
                ut.L(1414028904, new zg0(checked, onCheckedChange, colors, title, subtitle), composer), composer, 54);
       }
 
-      ac0 scope = composer.s();
+      RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ah0(title, subtitle, checked, onCheckedChange, changed);
+         scope.block = new ah0(title, subtitle, checked, onCheckedChange, changed);
       }
 
    }
 
-   public static final void showPanel(sz state, bq onAction, bq onQuickSync, bq onOpenSettings, bf composer, int changed) {
-      composer.T(2065468781);
+   public static final void showPanel(RideState state, Lambda0 onAction, Lambda0 onQuickSync, Lambda0 onOpenSettings, Composer composer, int changed) {
+      composer.startRestartGroup(2065468781);
       // Four pairs checked against 0x493 and 1170 as in showCardRow, here with every argument
       // probed through composer.h.
-      if ((((composer.h(state) ? 4 : 2) | changed | (composer.h(onAction) ? 32 : 16) | (composer.h(onQuickSync) ? 256 : 128) | (composer.h(onOpenSettings) ? 2048 : 1024))
-            & 0x493) == 1170 && composer.z()) {
-         composer.N();
+      if ((((composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changedInstance(onQuickSync) ? 256 : 128) | (composer.changedInstance(onOpenSettings) ? 2048 : 1024))
+            & 0x493) == 1170 && composer.isSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         es0 colors = (es0)composer.k(mp0.a);
+         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
          showCardContainer(ut.L(-2138619052, new fh0(state, colors, onQuickSync, onAction, onOpenSettings), composer), composer, 6);
       }
 
-      ac0 scope = composer.s();
+      RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new vg0(state, onAction, onQuickSync, onOpenSettings, changed);
+         scope.block = new vg0(state, onAction, onQuickSync, onOpenSettings, changed);
       }
 
    }
 
-   public static final void showTopBar(String title, bq onBack, fq actions, bf composer, int changed, int defaults) {
-      composer.T(-441540429);
+   public static final void showTopBar(String title, Lambda0 onBack, Invokable actions, Composer composer, int changed, int defaults) {
+      composer.startRestartGroup(-441540429);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.f(title) ? 4 : 2) | changed;
+         dirty = (composer.changed(title) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -398,17 +398,17 @@ public abstract class WeatherComposablesKt {
       // Bit 2 of defaults means onBack was not supplied. Its pair is forced to 0x30, and when the
       // body runs back is set to null, so no back button is drawn.
       int backDefault = defaults & 2;
-      bq back;
+      Lambda0 back;
       if (backDefault != 0) {
          dirty |= 0x30;
          back = onBack;
       } else {
          back = onBack;
-         dirty |= composer.h(onBack) ? 32 : 16;
+         dirty |= composer.changedInstance(onBack) ? 32 : 16;
       }
 
       int actionsDefault = defaults & 4;
-      fq trailing;
+      Invokable trailing;
       // Bit 4 of defaults does the same for actions, which becomes o3.b. Caller bits already
       // present in changed are kept unprobed.
       if (actionsDefault != 0) {
@@ -416,110 +416,110 @@ public abstract class WeatherComposablesKt {
          trailing = actions;
       } else if ((changed & 0x180) == 0) {
          trailing = actions;
-         dirty |= composer.h(actions) ? 256 : 128;
+         dirty |= composer.changedInstance(actions) ? 256 : 128;
       } else {
          trailing = actions;
       }
 
       // Same 0x93 and 146 check as showIconButton, using the bits resolved above.
-      if ((dirty & 0x93) == 146 && composer.z()) {
-         composer.N();
+      if ((dirty & 0x93) == 146 && composer.isSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          if (backDefault != 0) {
             back = null;
          }
 
          trailing = actionsDefault != 0 ? o3.b : trailing;
-         es0 colors = (es0)composer.k(mp0.a);
-         t10 modifier = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.b.b(q10.a, 1.0F), 12.0F, 1);
-         i8 verticalAlignment = p1.o;
-         ff0 rowPolicy = ef0.a(ut.a_2, verticalAlignment, composer, 48);
-         int keyHash = composer.P;
-         b90 localMap = composer.m();
-         t10 materialized = pq0.F(composer, modifier);
-         mf factory = se.b;
-         composer.V();
-         if (composer.O) {
-            composer.l(factory);
+         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
+         UiModifier modifier = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), 12.0F, 1);
+         VerticalAlignSpec verticalAlignment = SharedDefaults.rowAlignment;
+         RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(IntrinsicsKt.defaultArrangement, verticalAlignment, composer, 48);
+         int keyHash = composer.compositeKeyHash;
+         LocalsMap localMap = composer.currentLocals();
+         UiModifier materialized = ContextHelper.materializeModifier(composer, modifier);
+         NodeFactory factory = UiNodeSetters.constructor;
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(factory);
          } else {
-            composer.e0();
+            composer.useNode();
          }
 
-         zd0.m(composer, se.e, rowPolicy);
-         zd0.m(composer, se.d, localMap);
-         o5 setKeyHash = se.f;
-         if (composer.O || !ut.g(composer.I(), keyHash)) {
-            z5.j(keyHash, composer, keyHash, setKeyHash);
+         NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, rowPolicy);
+         NodeUpdater.set(composer, UiNodeSetters.setLocals, localMap);
+         StaticLambda setKeyHash = UiNodeSetters.setCompositeKeyHash;
+         if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            KeyHashSetter.apply(keyHash, composer, keyHash, setKeyHash);
          }
 
-         zd0.m(composer, se.c, materialized);
+         NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
          if (back != null) {
             // Each branch opens a group with its own key through composer.S; the composer.q(false)
             // after the if closes whichever one was opened.
-            composer.S(1838727106);
+            composer.startReplaceGroup(1838727106);
             // Builds the Filled.ArrowBack icon once and caches it
-            xr arrowBack = pv0.f;
+            VectorIcon arrowBack = IconCache.arrowBack;
             // pv0.f holds the built icon, so the path below is built only while it is null and
             // later calls reuse that object.
             if (arrowBack == null) {
-               wr builder = new wr("Filled.ArrowBack");
-               int defaultFillType = yr0.a;
-               fl0 fill = new fl0(jc.b);
-               i80 path = new i80((byte)0);
+               VectorIconBuilder builder = new VectorIconBuilder("Filled.ArrowBack");
+               int defaultFillType = FillTypes.DEFAULT;
+               SolidFill fill = new SolidFill(ColorValues.black);
+               IconPathBuilder path = new IconPathBuilder((byte)0);
                // m80 nodes are added straight to path.d between the path calls, so list order
                // follows the statement order here.
-               path.g(20.0F, 11.0F);
-               m80 horizontalLine = new m80(7.83F);
-               ArrayList nodes = path.d;
+               path.moveTo(20.0F, 11.0F);
+               HorizontalLineNode horizontalLine = new HorizontalLineNode(7.83F);
+               ArrayList nodes = path.nodes;
                nodes.add(horizontalLine);
-               path.f(5.59F, -5.59F);
-               path.e(12.0F, 4.0F);
-               path.f(-8.0F, 8.0F);
-               path.f(8.0F, 8.0F);
-               path.f(1.41F, -1.41F);
-               path.e(7.83F, 13.0F);
-               nodes.add(new m80(20.0F));
-               path.j(-2.0F);
-               path.b();
-               wr.a(builder, nodes, fill);
-               arrowBack = builder.b();
-               pv0.f = arrowBack;
+               path.lineBy(5.59F, -5.59F);
+               path.lineTo(12.0F, 4.0F);
+               path.lineBy(-8.0F, 8.0F);
+               path.lineBy(8.0F, 8.0F);
+               path.lineBy(1.41F, -1.41F);
+               path.lineTo(7.83F, 13.0F);
+               nodes.add(new HorizontalLineNode(20.0F));
+               path.verticalBy(-2.0F);
+               path.close();
+               VectorIconBuilder.addPath(builder, nodes, fill);
+               arrowBack = builder.build();
+               IconCache.arrowBack = arrowBack;
             }
 
             // dirty << 3 & 0x380 moves onBack's pair into showIconButton's onClick slot, e.g. 0x20
             // becomes 0x100; 0x30 fills the description slot.
             showIconButton(arrowBack, "\u041d\u0430\u0437\u0430\u0434", back, composer, dirty << 3 & 0x380 | 0x30);
-            je0.a(composer, androidx.compose.foundation.layout.b.f(8.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.f(8.0F));
          } else {
-            composer.S(1835642451);
+            composer.startReplaceGroup(1835642451);
          }
 
-         composer.q(false);
-         long titleColor = colors.h;
-         long titleSize = xd0.k(22);
+         composer.end(false);
+         long titleColor = colors.text;
+         long titleSize = TextUnits.sp(22);
          up titleWeight = up.h;
          // dirty & 0xe passes title's pair on, with 0x30c00 OR-ed in.
-         uo0.b(title, gf0.a(), titleColor, titleSize, titleWeight, 0L, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x30c00, 0, 131024);
+         uo0.b(title, LabelStyles.defaultStyle(), titleColor, titleSize, titleWeight, 0L, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x30c00, 0, 131024);
          // dirty >> 6 & 0xe shifts actions' pair from 0x180 down, e.g. 0x100 becomes 0x4.
-         trailing.e(composer, dirty >> 6 & 0xe);
-         composer.q(true);
+         trailing.invoke(composer, dirty >> 6 & 0xe);
+         composer.end(true);
       }
 
-      ac0 scope = composer.s();
+      RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
          // Stores the resolved back and trailing values together with the original changed and
          // defaults.
-         scope.d = new dh0(title, back, trailing, changed, defaults);
+         scope.block = new ComposableWrapper(title, back, trailing, changed, defaults);
       }
 
    }
 
-   public static final void showTemperatureChart(ArrayList forecasts, bf composer, int changed) {
-      composer.T(1390696071);
-      if ((((composer.h(forecasts) ? 4 : 2) | changed) & 3) == 2 && composer.z()) {
-         composer.N();
+   public static final void showTemperatureChart(ArrayList forecasts, Composer composer, int changed) {
+      composer.startRestartGroup(1390696071);
+      if ((((composer.changedInstance(forecasts) ? 4 : 2) | changed) & 3) == 2 && composer.isSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         es0 colors = (es0)composer.k(mp0.a);
+         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
          // Starts from the first element's b, so an all-negative list still yields its true
          // maximum; an empty list leaves max null.
          Iterator iterator = forecasts.iterator();
@@ -527,9 +527,9 @@ public abstract class WeatherComposablesKt {
          if (!iterator.hasNext()) {
             max = null;
          } else {
-            double value = ((nh)iterator.next()).b;
+            double value = ((DailySummary)iterator.next()).distanceKm;
             while (iterator.hasNext()) {
-               value = Math.max(value, ((nh)iterator.next()).b);
+               value = Math.max(value, ((DailySummary)iterator.next()).distanceKm);
             }
             max = value;
          }
@@ -545,13 +545,13 @@ public abstract class WeatherComposablesKt {
 
          // Upper bound of the chart scale, never below 1.0
          double scaleMax = maxValue < 1.0 ? 1.0 : maxValue;
-         fe.b(androidx.compose.foundation.layout.b.b(q10.a, 1.0F), ut.L(528108649, new ch0(forecasts, colors, scaleMax), composer), composer,
+         LabelComposables.card(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), ut.L(528108649, new ch0(forecasts, colors, scaleMax), composer), composer,
                54);
       }
 
-      ac0 scope = composer.s();
+      RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new kf0(forecasts, changed, (byte)5);
+         scope.block = new SwitchingFunction(forecasts, changed, (byte)5);
       }
 
    }

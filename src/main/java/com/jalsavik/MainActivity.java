@@ -49,23 +49,22 @@ import unnamed.CommonUtils;
 import unnamed.ComposableLambda;
 import unnamed.ComposeView;
 import unnamed.Composer;
-import unnamed.Composers;
+import unnamed.ComposerEmpty;
 import unnamed.ConstrainedSequence;
 import unnamed.DailySummary;
 import unnamed.Detail;
 import unnamed.DetailEffect;
-import unnamed.EmptyMarker;
 import unnamed.Errors;
 import unnamed.FileUtils;
-import unnamed.Formatters;
+import unnamed.IntrinsicsKt;
 import unnamed.FunctionRef;
 import unnamed.GeneratorSequence;
 import unnamed.History;
 import unnamed.HostActivity;
 import unnamed.Idle;
 import unnamed.Lambda0;
-import unnamed.Lambda1;
-import unnamed.Lambda2;
+import unnamed.Callback;
+import unnamed.Invokable;
 import unnamed.LauncherHolder;
 import unnamed.LauncherObserver;
 import unnamed.Layouts;
@@ -75,7 +74,6 @@ import unnamed.LifecycleState;
 import unnamed.ListUtils;
 import unnamed.MethodReference;
 import unnamed.MutableState;
-import unnamed.ObservedState;
 import unnamed.Phrases;
 import unnamed.RecomposeScope;
 import unnamed.RecordingEffect;
@@ -85,13 +83,12 @@ import unnamed.ResultRegistry;
 import unnamed.Ride;
 import unnamed.RideAction;
 import unnamed.RideFeedback;
-import unnamed.RideStats;
-import unnamed.RideStatus;
+import unnamed.RideState;
+import unnamed.RideStateHolder;
 import unnamed.RideStore;
-import unnamed.RideTracker;
 import unnamed.RideUiState;
 import unnamed.SavedStateOwner;
-import unnamed.Screens;
+import unnamed.RouteMath;
 import unnamed.SequenceFunctions;
 import unnamed.Sequences;
 import unnamed.Settings;
@@ -103,8 +100,10 @@ import unnamed.SharedUtils;
 import unnamed.State;
 import unnamed.StateCollectors;
 import unnamed.StateFlow;
-import unnamed.StepFunction;
+import unnamed.TextFormat;
+import unnamed.ViewOp;
 import unnamed.ViewTreeLambdas;
+import unnamed.WeatherComposablesKt;
 
 public final class MainActivity extends HostActivity {
     /**
@@ -156,7 +155,7 @@ public final class MainActivity extends HostActivity {
         if ((Integer) keyToRequestCode.get(key) == null) {
             // Request codes come from a generated sequence of candidates, and the loop below takes
             // the first candidate not already mapped to another key.
-            GeneratorSequence codes = new GeneratorSequence(SequenceFunctions.RANDOM_REQUEST_CODE, new StepFunction((byte) 4), (byte) 1);
+            GeneratorSequence codes = new GeneratorSequence(SequenceFunctions.RANDOM_REQUEST_CODE, new ViewOp((byte) 4), (byte) 1);
             Iterator iterator = new ConstrainedSequence(codes).iterator();
             Number number;
             do {
@@ -199,25 +198,25 @@ public final class MainActivity extends HostActivity {
         // changed. Example: changed = 0 and an unchanged instance give 2 | 0 = 2, and 2 & 3 == 2,
         // so the body is skipped if the composer allows it. A changed instance gives 4, and 4 & 3
         // == 0, so the body runs.
-        if ((((composer.changedInstance(this) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+        if ((((composer.changedInstance(this) ? 4 : 2) | changed) & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Each collected state makes Content recompose when its flow emits a new value.
             State rides = StateCollectors.collectAsState((StateFlow) getVeloApp().getStore().rides, composer);
-            ObservedState status = StateCollectors.collectAsState(RideTracker.status, composer);
-            ObservedState completedRide = StateCollectors.collectAsState(RideTracker.completedRideId, composer);
+            State status = StateCollectors.collectAsState(RideStateHolder.rideState, composer);
+            State completedRide = StateCollectors.collectAsState(RideStateHolder.completedRideId, composer);
             SettingsStore settingsStore = getVeloApp().settings;
             // The settings store must be initialized before the UI is composed; otherwise
             // composition fails with an uninitialized-property error.
             if (settingsStore == null) {
-                CommonUtils.throwUninitialized("settings");
+                IntrinsicsKt.throwUninitialized("settings");
                 throw null;
             }
-            ObservedState settings = StateCollectors.collectAsState(settingsStore.state, composer);
+            State settings = StateCollectors.collectAsState(settingsStore.state, composer);
             Long completedRideId = (Long) completedRide.getValue();
             boolean completedInvalid = composer.changed(completedRide) | composer.changedInstance(this);
             Object completedEffect = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            ComposerEmpty empty = ComposerEmpty.EMPTY;
             // The effect object is rebuilt when the completed-ride state or this instance changes.
             if (completedInvalid || completedEffect == empty) {
                 completedEffect = new ActivityEffect(this, completedRide, null, (byte) 0);
@@ -225,8 +224,8 @@ public final class MainActivity extends HostActivity {
             }
             // Keyed on the completed ride id, so the effect runs again whenever the tracker
             // reports a different finished ride.
-            CommonUtils.launchedEffect(composer, (Lambda2) completedEffect, completedRideId);
-            Boolean recording = ((RideStatus) status.getValue()).recording;
+            CommonUtils.launchedEffect(composer, (Invokable) completedEffect, completedRideId);
+            Boolean recording = ((RideState) status.getValue()).recording;
             boolean statusInvalid = composer.changed(status) | composer.changedInstance(this);
             Object statusEffect = composer.rememberedValue();
             if (statusInvalid || statusEffect == empty) {
@@ -235,7 +234,7 @@ public final class MainActivity extends HostActivity {
             }
             // Keyed on the recording flag, so the effect restarts each time recording switches on
             // or off.
-            CommonUtils.launchedEffect(composer, (Lambda2) statusEffect, recording);
+            CommonUtils.launchedEffect(composer, (Invokable) statusEffect, recording);
             MutableState screen = this.rideState;
             RideUiState current = (RideUiState) screen.getValue();
             Active active = Active.INSTANCE;
@@ -250,7 +249,7 @@ public final class MainActivity extends HostActivity {
                 activeEffect = new RecordingEffect(isActive, this);
                 composer.updateRememberedValue(activeEffect);
             }
-            CommonUtils.disposableEffect(activeKey, (Lambda1) activeEffect, composer);
+            CommonUtils.disposableEffect(activeKey, (Callback) activeEffect, composer);
             RideUiState shown = (RideUiState) screen.getValue();
             Idle idle = Idle.INSTANCE;
             // Back handling is taken over only on the detail, history and settings screens; on
@@ -285,7 +284,7 @@ public final class MainActivity extends HostActivity {
                     select = new ActivityArgAction(this, (byte) 0);
                     composer.updateRememberedValue(select);
                 }
-                Lambda1 onRideSelected = (Lambda1) select;
+                Callback onRideSelected = (Callback) select;
                 boolean historyInvalid = composer.changedInstance(this);
                 Object history = composer.rememberedValue();
                 if (historyInvalid || history == empty) {
@@ -299,13 +298,13 @@ public final class MainActivity extends HostActivity {
                     openSettings = new ActivityAction(this, (byte) 2);
                     composer.updateRememberedValue(openSettings);
                 }
-                Screens.HomeScreen(rideList, onStart, onRideSelected, onHistory, (Lambda0) openSettings, composer, 0);
+                WeatherComposablesKt.showDailySummary(rideList, onStart, onRideSelected, onHistory, (Lambda0) openSettings, composer, 0);
                 composer.end(false);
             } else if (CommonUtils.areEqual(state, active)) {
                 composer.startReplaceGroup(1452067429);
                 // The active screen reads the live tracker status directly, so its figures update
                 // on every status emission.
-                RideStatus rideStatus = (RideStatus) status.getValue();
+                RideState rideStatus = (RideState) status.getValue();
                 boolean firstInvalid = composer.changedInstance(this);
                 Object first = composer.rememberedValue();
                 if (firstInvalid || first == empty) {
@@ -328,7 +327,7 @@ public final class MainActivity extends HostActivity {
                     composer.updateRememberedValue(reference);
                     stop = reference;
                 }
-                Screens.ActiveScreen(rideStatus, firstAction, secondAction, (Lambda0) (FunctionRef) stop, composer, 0);
+                WeatherComposablesKt.showPanel(rideStatus, firstAction, secondAction, (Lambda0) (FunctionRef) stop, composer, 0);
                 composer.end(false);
             } else if (state instanceof Detail) {
                 composer.startReplaceGroup(2064715747);
@@ -376,19 +375,19 @@ public final class MainActivity extends HostActivity {
                 // does not rebuild it, so the text stays stable while the screen is open.
                 if (feedbackInvalid || feedbackValue == empty) {
                     List allRides = (List) rides.getValue();
-                    double distance = ride.distanceKm;
-                    LocalDate date = RideStats.toDate(ride.startTime);
+                    double distance = ride.distanceM;
+                    LocalDate date = RouteMath.toLocalDate2(ride.startTime);
                     // Looks up the summary for the calendar day of the ride's start. The previous
                     // summary is the one before that day, so several rides on one day are compared
                     // together.
-                    DailySummary today = (DailySummary) RideStats.summariesByDate(allRides).get(date);
-                    DailySummary previous = RideStats.previousSummary(allRides, date);
+                    DailySummary today = (DailySummary) RouteMath.groupByDate(allRides).get(date);
+                    DailySummary previous = RouteMath.findLatestBefore(allRides, date);
                     if (previous != null) {
                         // The target is 1% above the previous summary's distance, for example 20
                         // km last time gives a goal of 20.2 km.
                         goal = previous.distanceKm * 1.01;
                     }
-                    int streak = RideStats.streakDays(allRides, date);
+                    int streak = RouteMath.countConsecutiveDays(allRides, date);
                     ArrayList lines = new ArrayList<>();
                     RideFeedback rideFeedback;
                     // With no earlier summary, this is treated as the first entry. It gets one of
@@ -399,8 +398,8 @@ public final class MainActivity extends HostActivity {
                                 "\u0421\u0442\u0430\u0440\u0442 \u043f\u043e\u043b\u043e\u0436\u0435\u043d!",
                                 "\u041f\u043e\u0435\u0445\u0430\u043b\u0438! \u041f\u0435\u0440\u0432\u044b\u0439 \u0435\u0441\u0442\u044c.");
                         String[] firstLines = new String[2];
-                        String km = Formatters.formatKm(distance);
-                        String time = Formatters.formatDuration(ride.duration);
+                        String km = TextFormat.formatDistance(distance);
+                        String time = TextFormat.formatDuration(ride.movingMs);
                         // The line is built as the formatted kilometres, a fixed phrase, the
                         // formatted duration and a full stop.
                         firstLines[0] = new StringBuilder(km).append(" \u043a\u043c \u0437\u0430 ").append(time).append(".")
@@ -448,10 +447,10 @@ public final class MainActivity extends HostActivity {
                                     "\u0425\u043e\u0440\u043e\u0448\u0430\u044f \u0442\u0440\u0435\u043d\u0438\u0440\u043e\u0432\u043a\u0430");
                         }
                         if (goalReached) {
-                            String km = Formatters.formatKm(distance);
+                            String km = TextFormat.formatDistance(distance);
                             // The change is printed with a sign and no decimals in the formatter's
                             // locale, for example 10.4 becomes "+10%".
-                            String change = String.format(Formatters.LOCALE, "%+.0f%%",
+                            String change = String.format(TextFormat.LOCALE, "%+.0f%%",
                                     Arrays.copyOf(new Object[]{Double.valueOf(percent)}, 1));
                             lines.add(new StringBuilder(km).append(" \u043a\u043c \u2014 \u044d\u0442\u043e ").append(change)
                                     .append(" \u043a \u043f\u0440\u043e\u0448\u043b\u043e\u043c\u0443 \u0440\u0430\u0437\u0443.")
@@ -460,15 +459,15 @@ public final class MainActivity extends HostActivity {
                             // Reports the shortfall as goal minus distance, for example a 20.2 km
                             // goal and 18 km ridden gives 2.2 km.
                             lines.add("\u0414\u043e \u0446\u0435\u043b\u0438 \u043d\u0435 \u0445\u0432\u0430\u0442\u0438\u043b\u043e "
-                                    + Formatters.formatKm(goal.doubleValue() - distance)
+                                    + TextFormat.formatDistance(goal.doubleValue() - distance)
                                     + " \u043a\u043c. \u041d\u0435 \u0441\u0442\u0440\u0430\u0448\u043d\u043e, \u0441\u0435\u0433\u043e\u0434\u043d\u044f \u0442\u043e\u0436\u0435 \u0432 \u0437\u0430\u0447\u0451\u0442.");
                         }
                         // A speed line is added only when today's average beats the previous
                         // average by more than 1%. For example a previous 20 km/h needs more than
                         // 20.2 km/h. A zero previous average skips the line.
                         if (today != null && previous.averageSpeed() > 0.0 && today.averageSpeed() > previous.averageSpeed() * 1.01) {
-                            Locale locale = Formatters.LOCALE;
-                            lines.add("\u0421\u0440\u0435\u0434\u043d\u044f\u044f " + Formatters.formatSpeed(today.averageSpeed())
+                            Locale locale = TextFormat.LOCALE;
+                            lines.add("\u0421\u0440\u0435\u0434\u043d\u044f\u044f " + TextFormat.formatSpeed(today.averageSpeed())
                                     + " \u043a\u043c/\u0447 \u2014 \u0431\u044b\u0441\u0442\u0440\u0435\u0435, \u0447\u0435\u043c \u0432 \u043f\u0440\u043e\u0448\u043b\u044b\u0439 \u0440\u0430\u0437.");
                         }
                         // Streak lengths in the milestone set get a special line and leave the
@@ -498,7 +497,7 @@ public final class MainActivity extends HostActivity {
                         // Tomorrow's target is always 1% above today's compared distance, for
                         // example 22 km gives 22.22 km.
                         lines.add("\u0417\u0430\u0432\u0442\u0440\u0430\u0448\u043d\u044f\u044f \u0446\u0435\u043b\u044c: "
-                                + Formatters.formatKm(distance * 1.01) + " \u043a\u043c.");
+                                + TextFormat.formatDistance(distance * 1.01) + " \u043a\u043c.");
                         rideFeedback = new RideFeedback(title, lines, goalReached);
                     }
                     feedbackValue = rideFeedback;
@@ -518,7 +517,7 @@ public final class MainActivity extends HostActivity {
                     detailEffect = new DetailEffect(detail, this, feedback, settings, null);
                     composer.updateRememberedValue(detailEffect);
                 }
-                CommonUtils.launchedEffect(composer, (Lambda2) detailEffect, rideKey);
+                CommonUtils.launchedEffect(composer, (Invokable) detailEffect, rideKey);
                 // The share action captures the ride, the feedback and the style, so it is rebuilt
                 // whenever any of them differs.
                 boolean shareInvalid = composer.changedInstance(this) | composer.changedInstance(ride) | composer.changedInstance(feedback) | composer.changed(shareStyle);
@@ -543,7 +542,7 @@ public final class MainActivity extends HostActivity {
                     rideAction = new RideAction(this, ride, (byte) 0);
                     composer.updateRememberedValue(rideAction);
                 }
-                Screens.DetailScreen(ride, feedback, onShare, onClose, (Lambda0) rideAction, composer, 0);
+                WeatherComposablesKt.showRideDetails(ride, feedback, onShare, onClose, (Lambda0) rideAction, composer, 0);
                 composer.end(false);
             } else {
                 State settingsState = settings;
@@ -557,14 +556,14 @@ public final class MainActivity extends HostActivity {
                         select = new ActivityArgAction(this, (byte) 1);
                         composer.updateRememberedValue(select);
                     }
-                    Lambda1 onRideSelected = (Lambda1) select;
+                    Callback onRideSelected = (Callback) select;
                     boolean closeInvalid = composer.changedInstance(this);
                     Object close = composer.rememberedValue();
                     if (closeInvalid || close == empty) {
                         close = new ActivityAction(this, (byte) 6);
                         composer.updateRememberedValue(close);
                     }
-                    Screens.HistoryScreen(rideList, onRideSelected, (Lambda0) close, composer, 0);
+                    WeatherComposablesKt.showCurrentMonthForecasts(rideList, onRideSelected, (Lambda0) close, composer, 0);
                     composer.end(false);
                 } else {
                     // Only Settings is left after the other checks; any other state value ends the
@@ -579,7 +578,7 @@ public final class MainActivity extends HostActivity {
                     AppSettings values = (AppSettings) settingsState.getValue();
                     SettingsStore store = getVeloApp().settings;
                     if (store == null) {
-                        CommonUtils.throwUninitialized("settings");
+                        IntrinsicsKt.throwUninitialized("settings");
                         throw null;
                     }
                     // The update callback is a reference bound to the current settings store
@@ -591,7 +590,7 @@ public final class MainActivity extends HostActivity {
                                 (byte) 4);
                         composer.updateRememberedValue(update);
                     }
-                    Lambda1 onUpdate = (Lambda1) (FunctionRef) update;
+                    Callback onUpdate = (Callback) (FunctionRef) update;
                     boolean closeInvalid = composer.changedInstance(this);
                     Object close = composer.rememberedValue();
                     if (closeInvalid || close == empty) {
@@ -601,7 +600,7 @@ public final class MainActivity extends HostActivity {
                     // The settings screen receives the current values and writes changes back
                     // through the store's update method, which feeds the collected settings state
                     // again.
-                    Screens.SettingsScreen(values, onUpdate, (Lambda0) close, composer, 0);
+                    WeatherComposablesKt.showList(values, onUpdate, (Lambda0) close, composer, 0);
                     composer.end(false);
                 }
             }
@@ -629,7 +628,7 @@ public final class MainActivity extends HostActivity {
      * the permission request and leaves the screen unchanged.
      */
     public final void requestStart() {
-        boolean recording = ((RideStatus) RideTracker.status.getValue()).recording;
+        boolean recording = ((RideState) RideStateHolder.rideState.getValue()).recording;
         Active active = Active.INSTANCE;
         if (recording) {
             setRideState(active);
@@ -638,7 +637,7 @@ public final class MainActivity extends HostActivity {
         // A value of 0 is the platform's granted result; only fine location is checked here,
         // although both location permissions are requested below.
         if (CommonUtils.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            int noFlags = RideService.noFlags;
+            int noFlags = RideService.stable;
             AppUtils.sendServiceAction(this, "com.jalsavik.START");
             setRideState(active);
             return;
@@ -680,6 +679,15 @@ public final class MainActivity extends HostActivity {
     }
 
     /**
+     * The Active screen's stop: sends STOP to the service while recording, as the stop intent does.
+     */
+    public final void stopRide() {
+        if (((RideState) RideStateHolder.rideState.getValue()).recording) {
+            AppUtils.sendServiceAction(this, "com.jalsavik.STOP");
+        }
+    }
+
+    /**
      * The only writer of rideState in this file; every screen change passes through here.
      */
     public final void setRideState(RideUiState state) {
@@ -704,8 +712,8 @@ public final class MainActivity extends HostActivity {
                     case 1198659700:
                         // A stop request is forwarded to the service only while recording;
                         // otherwise it is ignored.
-                        if (action.equals("com.jalsavik.ui.STOP") && ((RideStatus) RideTracker.status.getValue()).recording) {
-                            int noFlags = RideService.noFlags;
+                        if (action.equals("com.jalsavik.ui.STOP") && ((RideState) RideStateHolder.rideState.getValue()).recording) {
+                            int noFlags = RideService.stable;
                             AppUtils.sendServiceAction(this, "com.jalsavik.STOP");
                             break;
                         }
@@ -721,7 +729,7 @@ public final class MainActivity extends HostActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (((RideStatus) RideTracker.status.getValue()).recording) {
+        if (((RideState) RideStateHolder.rideState.getValue()).recording) {
             setRideState(Active.INSTANCE);
         }
         handleIntent(getIntent());

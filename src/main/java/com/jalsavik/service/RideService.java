@@ -41,12 +41,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.CancellableJob;
+import unnamed.AbstractContextElement;
 import unnamed.CollectionUtilsKt;
 import unnamed.ContextHelper;
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineDispatcherType;
-import unnamed.DispatcherDefault;
+import unnamed.CommonUtils;
+import unnamed.JobElement;
 import unnamed.DispatcherHolder;
 import unnamed.EmptyRideSpec;
 import unnamed.ErrorHandler;
@@ -54,7 +54,7 @@ import unnamed.Errors;
 import unnamed.FileUtils;
 import unnamed.IconHelper;
 import unnamed.IntrinsicsKt;
-import unnamed.MutableState;
+import unnamed.StateFlow;
 import unnamed.NotificationAction;
 import unnamed.NotificationCompatApi31;
 import unnamed.Ride;
@@ -66,7 +66,7 @@ import unnamed.RideStateHolder;
 import unnamed.RideStore;
 import unnamed.RideWidgetHelper;
 import unnamed.ScopeFactory;
-import unnamed.SettingsState;
+import unnamed.AppSettings;
 import unnamed.SettingsStore;
 import unnamed.TextFormat;
 import unnamed.TrackPoint;
@@ -105,7 +105,7 @@ public final class RideService extends Service implements LocationListener {
 
     public RideService() {
         ErrorHandler mainExceptionHandler = new ErrorHandler(null);
-        CoroutineDispatcherType defaultDispatcher = DispatcherDefault.instance;
+        AbstractContextElement defaultDispatcher = DispatcherHolder.defaultDispatcher;
         // The scope context joins the error handler with the holder's dispatcher.
         scope = ScopeFactory.create(ContextHelper.plus(mainExceptionHandler, DispatcherHolder.dispatcher));
     }
@@ -129,7 +129,7 @@ public final class RideService extends Service implements LocationListener {
         } else if (!state.gpsFix) {
             speed = "Ищу GPS…";
         } else {
-            Locale locale = TextFormat.locale;
+            Locale locale = TextFormat.LOCALE;
             String formatSpeed = TextFormat.formatSpeed(state.speedMps * 3.6d);
             speed = formatSpeed.concat(" км/ч");
         }
@@ -143,7 +143,7 @@ public final class RideService extends Service implements LocationListener {
         n.audioStreamType = -1;
         ArrayList arrayList3 = new ArrayList();
         n.icon = R.drawable.ic_bike;
-        Locale locale = TextFormat.locale;
+        Locale locale = TextFormat.LOCALE;
         // The title joins the distance in km and the moving duration with a middle dot.
         String distance2 = TextFormat.formatDistance(state.distanceM);
         String formatDuration = TextFormat.formatDuration(state.movingMs);
@@ -419,9 +419,9 @@ public final class RideService extends Service implements LocationListener {
             return;
         }
         ArrayList points = state.points;
-        MutableState mutableState = state.stateFlow;
+        StateFlow mutableState = state.stateFlow;
         RideState st = (RideState) mutableState.getValue();
-        if (st.active) {
+        if (st.recording) {
             // A fix with reported accuracy worse than 30 m is rejected. Only a copied state is
             // published, and points, distance and the speed history stay untouched.
             if (location.hasAccuracy() && location.getAccuracy() > 30.0f) {
@@ -498,7 +498,7 @@ public final class RideService extends Service implements LocationListener {
         }
         // This runs for every fix, including rejected ones and fixes while inactive, so the global
         // holder follows the session stats.
-        RideStateHolder.rideState.publish(state.statsFlow.getValue());
+        RideStateHolder.rideState.publish(state.stateFlow.getValue());
     }
 
     @Override // android.location.LocationListener
@@ -550,7 +550,7 @@ public final class RideService extends Service implements LocationListener {
                             // The session field is cleared first, so later fixes return early in
                             // onLocationChanged while the teardown runs.
                             this.rideState = null;
-                            CancellableJob trackingJob = this.rideJob;
+                            JobElement trackingJob = this.rideJob;
                             if (trackingJob != null) {
                                 trackingJob.cancel(null);
                             }
@@ -562,14 +562,14 @@ public final class RideService extends Service implements LocationListener {
                                 // both the session and the global holder are reset to an empty
                                 // RideState.
                                 state.finish(endTime);
-                                MutableState mutableState = state.stateFlow;
+                                StateFlow mutableState = state.stateFlow;
                                 RideState st = (RideState) mutableState.getValue();
                                 mutableState.set(null, new RideState(0L, 2047));
                                 // The ride id is its startTime. Total time is the wall-clock span,
                                 // e.g. start 1,000,000 and end 1,600,000 give 600,000 ms, while
                                 // movingMs comes from the state.
                                 Ride finished = new Ride(st.startTime, st.startTime, endTime, st.movingMs, endTime - st.startTime, st.distanceM, st.maxSpeedMps, new ArrayList(state.points));
-                                MutableState mutableState2 = RideStateHolder.rideState;
+                                StateFlow mutableState2 = RideStateHolder.rideState;
                                 mutableState2.set(null, new RideState(0L, 2047));
                                 // A ride is discarded only if it is under 30 m and also has under
                                 // 20 s of moving time. Either threshold alone keeps it, e.g. 25 m
@@ -590,7 +590,7 @@ public final class RideService extends Service implements LocationListener {
                                         File rideFile = new File(file, st.startTime + ".json");
                                         String jSONObject = finished.toJson(true).toString();
                                         FileUtils.writeText(rideFile, jSONObject);
-                                        Iterable iterable = (Iterable) ((MutableState) rideStore.rides).getValue();
+                                        Iterable iterable = (Iterable) ((StateFlow) rideStore.rides).getValue();
                                         ArrayList destination = new ArrayList();
                                         Iterator iter = iterable.iterator();
                                         while (iter.hasNext()) {
@@ -601,14 +601,14 @@ public final class RideService extends Service implements LocationListener {
                                         }
                                         List sort = CollectionUtilsKt.sortedWith(CollectionUtilsKt.plus(destination, new Ride(finished.id, finished.startTime, finished.endTime, finished.movingMs, finished.totalMs, finished.distanceM, finished.maxSpeedMps, EmptyRideSpec.INSTANCE)), new RideOrderComparator((byte) 8));
                                         rideStore.save(sort);
-                                        ((MutableState) rideStore.rides).set(null, sort);
+                                        ((StateFlow) rideStore.rides).set(null, sort);
                                     }
                                     // A saved ride becomes the selected ride. A discarded ride
                                     // sets the selection to -1.
-                                    MutableState mutableState3 = RideStateHolder.selectedRideId;
+                                    StateFlow mutableState3 = RideStateHolder.completedRideId;
                                     mutableState3.set(null, Long.valueOf(finished.id));
                                 } else {
-                                    MutableState mutableState4 = RideStateHolder.selectedRideId;
+                                    StateFlow mutableState4 = RideStateHolder.completedRideId;
                                     mutableState4.set(null, -1L);
                                 }
                                 int i = RideWidget.stable;
@@ -631,7 +631,7 @@ public final class RideService extends Service implements LocationListener {
                         }
                         // Without fine location permission, the service stops without going into
                         // the foreground.
-                        if (IntrinsicsKt.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        if (CommonUtils.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                             stopSelf();
                         } else {
                             // The service goes into the foreground with an initial notification
@@ -654,7 +654,7 @@ public final class RideService extends Service implements LocationListener {
                             }
                             // The session takes the auto-pause setting's value at the moment the
                             // ride starts.
-                            RideSession rideSession3 = new RideSession(((SettingsState) settingsStore.statsFlow.getValue()).autoPause);
+                            RideSession rideSession3 = new RideSession(((AppSettings) settingsStore.state.getValue()).autoPause);
                             this.rideState = rideSession3;
                             long start = System.currentTimeMillis();
                             // The session fields are reset explicitly and the start time is
@@ -664,12 +664,12 @@ public final class RideService extends Service implements LocationListener {
                             rideSession3.previous = null;
                             rideSession3.stoppedSinceMs = 0L;
                             rideSession3.startTime = start;
-                            MutableState mutableState5 = rideSession3.stateFlow;
+                            StateFlow mutableState5 = rideSession3.stateFlow;
                             mutableState5.set(null, new RideState(start, 2030));
                             // Any selected ride is cleared and the new session's stats are
                             // published to the global holder.
-                            RideStateHolder.selectedRideId.publish(null);
-                            RideStateHolder.rideState.publish(rideSession3.statsFlow.getValue());
+                            RideStateHolder.completedRideId.publish(null);
+                            RideStateHolder.rideState.publish(rideSession3.stateFlow.getValue());
                             LocationManager locationManager2 = this.locationManager;
                             if (locationManager2 != null) {
                                 // GPS updates are requested every 1000 ms with no minimum
@@ -700,7 +700,7 @@ public final class RideService extends Service implements LocationListener {
         // Every call ends by republishing the current session's stats when a session exists.
         RideSession state2 = this.rideState;
         if (state2 != null) {
-            RideStateHolder.rideState.publish(state2.statsFlow.getValue());
+            RideStateHolder.rideState.publish(state2.stateFlow.getValue());
         }
         return 2;
     }

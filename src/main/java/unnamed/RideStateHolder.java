@@ -1,0 +1,13 @@
+/*
+ * Process-wide holder (also spelled RideTracker) of the live ride state and of the id of the ride
+ * just finished: the saved ride's id, -1 for a discarded ride, null while none.
+ */
+package unnamed;
+
+public final class RideStateHolder {
+    public static final StateFlow rideState = new StateFlow(new RideState(0L, 2047));
+    public static final StateFlow completedRideId = new StateFlow(null);
+
+    private RideStateHolder() {
+    }
+}

@@ -1,0 +1,109 @@
+/*
+ * Content of the home screen (showDailySummary): the greeting and today's date beside the History
+ * and Settings buttons, the card with today's distance, streak and goal (SummaryScreen mode 0),
+ * the start button and the most recent rides. Every value is computed by showDailySummary and
+ * captured here.
+ */
+package unnamed;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class eh0 implements Invokable {
+
+    /** How many of the newest rides the home screen lists; History lists them all. */
+    public static final int RECENT_RIDES = 5;
+
+    public final String greeting;
+    public final List rides;
+    public final LocalDate today;
+    public final Lambda0 onHistory;
+    public final Lambda0 onSettings;
+    public final Double goal;
+    public final DailySummary todaySummary;
+    public final ColorPalette colors;
+    public final int streak;
+    public final Lambda0 onStart;
+    public final Callback onRideSelected;
+
+    public eh0(String greeting, List rides, LocalDate today, Lambda0 onHistory, Lambda0 onSettings, Double goal, DailySummary todaySummary,
+            ColorPalette colors, int streak, Lambda0 onStart, Callback onRideSelected) {
+        this.greeting = greeting;
+        this.rides = rides;
+        this.today = today;
+        this.onHistory = onHistory;
+        this.onSettings = onSettings;
+        this.goal = goal;
+        this.todaySummary = todaySummary;
+        this.colors = colors;
+        this.streak = streak;
+        this.onStart = onStart;
+        this.onRideSelected = onRideSelected;
+    }
+
+    /**
+     * Builds an icon out of filled rectangles, each given as x, y, width, height on the 24 grid.
+     */
+    static VectorIcon rectIcon(String name, float[] rects) {
+        VectorIconBuilder builder = new VectorIconBuilder(name);
+        IconPathBuilder path = new IconPathBuilder((byte) 0);
+        for (int i = 0; i < rects.length; i += 4) {
+            path.moveTo(rects[i], rects[i + 1]);
+            path.horizontalBy(rects[i + 2]);
+            path.verticalBy(rects[i + 3]);
+            path.horizontalBy(-rects[i + 2]);
+            path.close();
+        }
+        VectorIconBuilder.addPath(builder, path.nodes, new SolidFill(ColorValues.black));
+        return builder.build();
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+            return UnitValue.instance;
+        }
+        // Filled.List and Filled.Tune, built once and cached like the other icons.
+        if (IconCache.history == null) {
+            IconCache.history = rectIcon("Filled.List", new float[]{3, 11, 2, 2, 3, 15, 2, 2, 3, 7, 2, 2, 7, 11, 14, 2, 7, 15, 14, 2, 7, 7, 14, 2});
+            IconCache.settings = rectIcon("Filled.Tune", new float[]{3, 17, 6, 2, 3, 5, 10, 2, 11, 15, 2, 6, 13, 17, 8, 2, 7, 9, 2, 6, 3, 11, 4, 2,
+                    11, 11, 10, 2, 15, 3, 2, 6, 17, 5, 4, 2});
+        }
+        // The outer column scrolls and holds every part of the screen, 16 apart.
+        LabelComposables.startNode(ColumnLayouts.columnPolicy(new SpacedArrangement(16.0F), SharedDefaults.columnAlignment, composer, 6),
+                androidx.compose.foundation.layout.a.c(Layouts.verticalScroll(androidx.compose.foundation.layout.b.c), 20.0F), composer);
+
+        // Header row: the greeting column takes the free width, the two icon buttons follow it.
+        LabelComposables.startNode(RowPolicies.measurePolicy(IntrinsicsKt.defaultArrangement, SharedDefaults.rowAlignment, composer, 48),
+                androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), composer);
+
+        LabelComposables.startNode(ColumnLayouts.columnPolicy(Helpers.topArrangement, SharedDefaults.columnAlignment, composer, 0),
+                LabelStyles.defaultStyle(), composer);
+        LabelComposables.styledText(this.greeting, TextUnits.sp(26), this.colors.text, null, composer, 0, 8);
+        // Today's date with the same full pattern as the ride detail, e.g. "5 мая, пятница".
+        LabelComposables.caption(this.today.format(DateTimeFormatter.ofPattern("d MMMM, EEEE", WeatherComposablesKt.RUSSIAN)), null, composer, 0);
+        composer.end(true);
+        WeatherComposablesKt.showIconButton(IconCache.history, "\u0418\u0441\u0442\u043e\u0440\u0438\u044f", this.onHistory, composer, 48);
+        Spacers.spacer(composer, androidx.compose.foundation.layout.b.f(8.0F));
+        WeatherComposablesKt.showIconButton(IconCache.settings, "\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", this.onSettings, composer, 48);
+        // Closes the header row.
+        composer.end(true);
+
+        LabelComposables.card(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F),
+                ut.L(-1092836437, new SummaryScreen(this.goal, this.todaySummary, this.colors, this.streak, (byte) 0), composer), composer, 54);
+        LabelComposables.button("\u25b6  \u0421\u0442\u0430\u0440\u0442", this.colors.primary, androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F),
+                this.onStart, composer);
+        // The rides come newest first, so the head of the list is the most recent.
+        List recent = this.rides.size() > RECENT_RIDES ? this.rides.subList(0, RECENT_RIDES) : this.rides;
+        for (Object item : new ArrayList(recent)) {
+            WeatherComposablesKt.showDayHeader((Ride) item, new ScreenAction(this.onRideSelected, item, (byte) 0), composer, 0);
+        }
+        // Closes the outer column.
+        composer.end(true);
+        return UnitValue.instance;
+    }
+}

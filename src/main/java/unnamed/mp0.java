@@ -1,0 +1,12 @@
+/*
+ * Holds the composition local of the app palette (LocalAppColors); nobody provides another value,
+ * so every reader gets ColorPalette.SAND from the default factory.
+ */
+package unnamed;
+
+public final class mp0 {
+    public static final CompositionLocal a = new CompositionLocal(new ScreenAction(null, null, (byte) 9));
+
+    private mp0() {
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Restart lambda of showDayHeader (mode 3): replays it with the captured ride and click handler.
+ */
+package unnamed;
+
+public final class wg0 implements Invokable {
+
+    public final Ride ride;
+    public final Lambda0 onClick;
+    public final int changed;
+    public final byte mode;
+
+    public wg0(Ride ride, Lambda0 onClick, int changed, byte mode) {
+        this.ride = ride;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        WeatherComposablesKt.showDayHeader(this.ride, this.onClick, (Composer) obj, RuntimeHelpers.updateChangedFlags(this.changed | 1));
+        return UnitValue.instance;
+    }
+}

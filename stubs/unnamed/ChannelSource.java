@@ -1,0 +1,25 @@
+/*
+ * Stand-in for kotlinx.coroutines' ChannelFlowOperatorImpl: a flow collected through a buffer of
+ * the given capacity and overflow policy in the given context. Plain: it records the fused
+ * settings (no channel is run), and fusing again replaces them.
+ */
+package unnamed;
+
+public final class ChannelSource implements FusibleSource {
+    public final ChannelFusion flow;
+    public final TaskContext context;
+    public final int capacity;
+    public final OverflowPolicy overflow;
+
+    public ChannelSource(ChannelFusion flow, TaskContext context, int capacity, OverflowPolicy overflow) {
+        this.flow = flow;
+        this.context = context;
+        this.capacity = capacity;
+        this.overflow = overflow;
+    }
+
+    @Override
+    public FusibleSource fuse(TaskContext context, int capacity, OverflowPolicy overflow) {
+        return new ChannelSource(flow, this.context.plus(context), capacity, overflow);
+    }
+}

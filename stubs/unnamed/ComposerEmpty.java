@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Compose runtime's Composer.Empty (also spelled Composers.EMPTY, typed EmptyMarker):
+ * what rememberedValue() returns for a slot that holds nothing yet.
+ */
+package unnamed;
+
+public final class ComposerEmpty {
+    public static final ComposerEmpty EMPTY = new ComposerEmpty();
+
+    private ComposerEmpty() {
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Kotlin's EmptySet: the shared empty set.
+ */
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class EmptySets {
+    public static final Set INSTANCE = Collections.emptySet();
+
+    private EmptySets() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Compose ui's PathFillType (also spelled yr0): DEFAULT is NonZero.
+ */
+package unnamed;
+
+public final class FillTypes {
+    public static final int DEFAULT = 0;
+
+    private FillTypes() {
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose runtime's GroupSourceInformation (also spelled fr): a type only here.
+ */
+package unnamed;
+
+public final class GroupSourceInfo {
+}

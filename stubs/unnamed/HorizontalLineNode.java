@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Compose ui's PathNode.HorizontalTo (also spelled m80): an absolute horizontal line.
+ */
+package unnamed;
+
+public final class HorizontalLineNode {
+    public final float x;
+
+    public HorizontalLineNode(float x) {
+        this.x = x;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for Compose's MutableVector: a growable array whose content and size are public.
+ */
+package unnamed;
+
+import java.util.Arrays;
+
+public final class ItemVector {
+    public Object[] content;
+    public int size;
+
+    public ItemVector(Object[] content) {
+        this.content = content;
+    }
+
+    public void add(Object item) {
+        if (size == content.length) content = Arrays.copyOf(content, Math.max(16, size * 2));
+        content[size++] = item;
+    }
+
+    public Object removeAt(int index) {
+        Object item = content[index];
+        System.arraycopy(content, index + 1, content, index, size - index - 1);
+        content[--size] = null;
+        return item;
+    }
+
+    public boolean isNotEmpty() {
+        return size != 0;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Compose ui's composite-key-hash update outline (also spelled z5.j and
+ * CodeHelpers.applyCompoundKey): writes the key hash onto the node being emitted.
+ */
+package unnamed;
+
+public final class KeyHashSetter {
+    private KeyHashSetter() {
+    }
+
+    public static void apply(int hash, Composer composer, int value, StaticLambda setter) {
+        setter.invoke(composer.node(), value);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Compose foundation's RowScope/ColumnScope.weight(1f), outlined by R8 (also spelled
+ * gf0.a and WeightedModifiers.fillWeight): the node shares the leftover space of its row or column.
+ */
+package unnamed;
+
+public final class LabelStyles {
+    private LabelStyles() {
+    }
+
+    public static UiModifier defaultStyle() {
+        return UiModifier.then(null, UiModifier.WEIGHT, 1f, 0, 0L, null);
+    }
+}

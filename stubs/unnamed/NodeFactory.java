@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Compose ui's ComposeUiNode.Constructor (also spelled mf and NodeConstructor): makes
+ * a new LayoutNode.
+ */
+package unnamed;
+
+public final class NodeFactory implements Lambda0 {
+    @Override
+    public Object produce() {
+        return new LayoutNode();
+    }
+}

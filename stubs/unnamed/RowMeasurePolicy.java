@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Compose foundation's Row measure policy (also spelled ff0 and RowPolicy): becomes a
+ * horizontal LinearLayout.
+ */
+package unnamed;
+
+public final class RowMeasurePolicy {
+    final Arrangement arrangement;
+    final Alignment alignment;
+
+    RowMeasurePolicy(Arrangement arrangement, Alignment alignment) {
+        this.arrangement = arrangement;
+        this.alignment = alignment;
+    }
+}

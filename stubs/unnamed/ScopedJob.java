@@ -1,0 +1,31 @@
+/*
+ * Stand-in for kotlinx.coroutines' ScopeCoroutine (also spelled ug0): a job that runs for the
+ * caller's continuation g and hands its final state back to it: w (afterCompletion) through the
+ * continuation's dispatcher, y (afterResume) directly. _parentHandle links it to its parent job.
+ */
+package unnamed;
+
+public class ScopedJob implements JobElement {
+    public volatile Object _parentHandle;
+    public final TaskContext context;
+    public final SuspendHandle g;
+    public boolean cancelled;
+
+    public ScopedJob(TaskContext context, SuspendHandle g) {
+        this.context = context;
+        this.g = g;
+    }
+
+    public void w(Object state) {
+        o3.H(ut.B(g), tt.P(state));
+    }
+
+    public void y(Object state) {
+        g.resumeWith(tt.P(state));
+    }
+
+    @Override
+    public void cancel(Object cause) {
+        cancelled = true;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for ComponentPair's second component type (unidentified): a type only.
+ */
+package unnamed;
+
+public interface SecondComponent {
+}

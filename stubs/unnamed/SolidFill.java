@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Compose ui's SolidColor brush (also spelled fl0).
+ */
+package unnamed;
+
+public final class SolidFill {
+    public final long color;
+
+    public SolidFill(long color) {
+        this.color = color;
+    }
+}

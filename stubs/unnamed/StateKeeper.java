@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the holder SpeedSmoother mode 1 parks its pending ActionHolder in (origin
+ * unidentified).
+ */
+package unnamed;
+
+public class StateKeeper {
+    public Object pending;
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Compose's Saver (here ScrollState.Saver): turns a ScrollState into a saveable value
+ * and back.
+ */
+package unnamed;
+
+public final class StateSaver {
+    public Object save(Object state) {
+        return ((SaveableState) state).value;
+    }
+
+    public Object restore(Object saved) {
+        return new SaveableState((Integer) saved);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the sun.misc.Unsafe holder kotlinx.coroutines' atomics use (also spelled h7.a).
+ */
+package unnamed;
+
+import java.lang.reflect.Field;
+import sun.misc.Unsafe;
+
+public final class UnsafeAccess {
+    public static final Unsafe UNSAFE;
+
+    static {
+        try {
+            Field field = Unsafe.class.getDeclaredField("theUnsafe");
+            field.setAccessible(true);
+            UNSAFE = (Unsafe) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private UnsafeAccess() {
+    }
+}

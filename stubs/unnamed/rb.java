@@ -1,0 +1,36 @@
+/*
+ * Stand-in for androidx.lifecycle's ClassesInfoCache.CallbackInfo (R8 name rb): a maps each event
+ * to its handler methods; a(List, ...) calls them with no argument, the owner, or owner and event,
+ * as each method declares.
+ */
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.List;
+
+public final class rb {
+    public final HashMap a;
+
+    public rb(HashMap handlers) {
+        a = handlers;
+    }
+
+    public static void a(List handlers, LifecycleOwner source, LifecycleEvent event, zy target) {
+        if (handlers == null) return;
+        for (Object handler : handlers) {
+            Method method = (Method) handler;
+            try {
+                int count = method.getParameterCount();
+                if (count == 0) method.invoke(target);
+                else if (count == 1) method.invoke(target, source);
+                else method.invoke(target, source, event);
+            } catch (InvocationTargetException e) {
+                throw new RuntimeException("Failed to call observer method", e.getCause());
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

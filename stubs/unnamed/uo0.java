@@ -1,0 +1,32 @@
+/*
+ * Stand-in for Compose material3's Text (R8-renamed): a TextView with the colour, size in sp and
+ * weight given; the other parameters keep their defaults here.
+ */
+package unnamed;
+
+import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+public final class uo0 {
+    private uo0() {
+    }
+
+    public static void b(String text, UiModifier modifier, long color, long fontSize, up fontWeight, long letterSpacing, long lineHeight,
+            int textAlign, boolean softWrap, int overflow, int maxLines, Object style, Composer composer, int changed, int changed1, int defaults) {
+        Layouts.emit(composer, (LayoutNode.Leaf) context -> {
+            TextView view = new TextView(context);
+            view.setText(text);
+            if (color != 0L) {
+                view.setTextColor(ContextHelper.toArgb(color));
+            }
+            if (fontSize != 0L) {
+                view.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextUnits.value(fontSize));
+            }
+            if (fontWeight != null && fontWeight.weight >= 600) {
+                view.setTypeface(Typeface.DEFAULT_BOLD);
+            }
+            return view;
+        }, modifier);
+    }
+}
