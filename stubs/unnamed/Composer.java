@@ -86,6 +86,9 @@ public final class Composer {
 
     void setContent(Invokable content) {
         this.content = content;
+        // Compositions of an application that was replaced (as between Robolectric tests) stop
+        // recomposing; their remembered objects belong to the old application and are left alone.
+        live.removeIf(other -> other.view.getContext().getApplicationContext() != view.getContext().getApplicationContext());
         if (!live.contains(this)) {
             live.add(this);
         }

@@ -1,7 +1,7 @@
 /*
  * A continuation whose resume races against a decision int, updated through Unsafe at an offset
  * that the static block computes once. Both w and y run one loop. The value 0 is swapped to 2, 1
- * resumes through o3.H, and any other value reaches Errors.reportIllegalState.
+ * resumes through o3.H, and any other value reaches k6.o.
  */
 package unnamed;
 

@@ -95,7 +95,8 @@ public final class LabelComposables {
      * polyline and fits the map to them; leaving the composition detaches the map (ViewOp mode 0).
      */
     public static void composeListView(List points, UiModifier modifier, Composer composer, int changed) {
-        Layouts.androidView(new ScreenAction(null, null, (byte) 8), modifier, new ScreenAction(points, null, (byte) 10), new ViewOp((byte) 0),
+        ColorPalette palette = (ColorPalette) composer.consume(mp0.a);
+        Layouts.androidView(new ScreenAction(null, null, (byte) 8), modifier, new ScreenAction(points, palette, (byte) 10), new ViewOp((byte) 0),
                 composer, changed);
     }
 }

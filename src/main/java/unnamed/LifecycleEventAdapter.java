@@ -1,6 +1,6 @@
 /*
- * Routes each onStateChanged(source, event) call to a receiver chosen by kind. Kind 0 sends start, resume and
- * stop to an ii observer, then to an optional wrapped observer. Kind 1 acts only on ON_START. Every
+ * Routes each d(source, event) call to a receiver chosen by kind. Kind 0 sends start, resume and
+ * stop to an ii observer, then to an optional wrapped yy. Kind 1 acts only on ON_START. Every
  * other kind, including 2 from the one-argument constructor, runs handler lists from an rb that
  * tb.c caches per class.
  */
@@ -49,7 +49,7 @@ public final class LifecycleEventAdapter implements LifecycleObserver {
                   observer.a(source);
                   break;
                case ON_ANY:
-                  // Errors.fail throws, so ON_ANY never reaches the wrapped
+                  // k6.g is called and the method returns, so ON_ANY never reaches the wrapped
                   // delegate.
                   Errors.fail("ON_ANY must not been send by anybody");
                   return;

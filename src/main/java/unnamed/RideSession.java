@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public final class RideSession {
     public final boolean autoPauseEnabled;
     public final ArrayList points = new ArrayList();
-    public final StateFlow stateFlow = new StateFlow(new RideState(0L, 2047));
+    public final StateFlow statsFlow = new StateFlow(new RideState(0L, 2047));
     public Location lastRecorded;
     public Location previous;
     public long stoppedSinceMs;
@@ -26,19 +26,19 @@ public final class RideSession {
 
     // Adds the time since the last tick to movingMs unless paused or auto-paused
     public final void tick() {
-        RideState st = (RideState) stateFlow.getValue();
+        RideState st = (RideState) statsFlow.getValue();
         long now = SystemClock.elapsedRealtime();
         long from = lastTickMs;
         lastTickMs = now;
         if (!st.paused && !st.autoPaused) {
-            stateFlow.set(null, RideState.copy(st, false, false, false, 0L, st.movingMs + (now - from), 0.0d, 0.0f, 0.0f, null, 2015));
+            statsFlow.set(null, RideState.copy(st, false, false, false, 0L, st.movingMs + (now - from), 0.0d, 0.0f, 0.0f, null, 2015));
         }
     }
 
     public final void setPaused(boolean paused) {
         tick();
-        RideState st = (RideState) stateFlow.getValue();
-        stateFlow.set(null, RideState.copy(st, paused, false, false, 0L, 0L, 0.0d, 0.0f, 0.0f, null, 2045));
+        RideState st = (RideState) statsFlow.getValue();
+        statsFlow.set(null, RideState.copy(st, paused, false, false, 0L, 0L, 0.0d, 0.0f, 0.0f, null, 2045));
     }
 
     // endTime is the wall-clock stamp of this moment; the time up to it is banked

@@ -657,7 +657,7 @@ public abstract class RouteMath {
     }
 
     /**
-     * Rethrows the error held by a ResultFailure, checked exceptions included, through
+     * Rethrows the error held by an ErrorWrapper, checked exceptions included, through
      * sneakyThrow. Any other value, null included, is ignored.
      */
     public static final void throwIfError(Object obj) {

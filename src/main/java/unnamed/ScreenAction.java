@@ -4,7 +4,8 @@
  * 0: a ride row's click, onRideSelected(ride). 1, 2: a settings switch, update(copy with the new
  * autoPause / voice). 3: a share style row's click, update(copy with its id). 4, 5, 6: those copies
  * of AppSettings. 7: the month chart's onDraw. 8: the map factory. 9: the palette's default.
- * 10: the map update. 11: fit the map to the route once it is laid out.
+ * 10: the map update, drawing the points in the palette's primary. 11: fit the map to the route once
+ * it is laid out.
  */
 package unnamed;
 
@@ -100,6 +101,8 @@ public final class ScreenAction implements Lambda0, Callback, MapView.OnFirstLay
             }
             case 8: {
                 Context context = (Context) object;
+                // Tile cache paths from the app's own preferences; tile servers ask for the app id as user agent.
+                Configuration.getInstance().load(context, context.getSharedPreferences("osmdroid", Context.MODE_PRIVATE));
                 Configuration.getInstance().setUserAgentValue(context.getPackageName());
                 MapView map = new MapView(context);
                 // The view is re-parented on every pass, so detaching must not destroy it.
@@ -118,7 +121,7 @@ public final class ScreenAction implements Lambda0, Callback, MapView.OnFirstLay
                 Polyline line = new Polyline(map);
                 line.setPoints(geoPoints);
                 Paint paint = line.getOutlinePaint();
-                paint.setColor(ContextHelper.toArgb(ColorPalette.SAND.primary));
+                paint.setColor(ContextHelper.toArgb(((ColorPalette) this.second).primary));
                 paint.setStrokeWidth(6.0F * map.getResources().getDisplayMetrics().density);
                 map.getOverlays().clear();
                 map.getOverlays().add(line);

@@ -30,8 +30,8 @@ public final class SlotGroupIterable implements Iterable, qu {
 
       HashMap sourceInformation = table.l;
       int group = this.group;
-      // With table.l set, the anchor is looked up through SlotTableUtils.search only when 0 <= group < table.e;
-      // when table.i is set, Errors.runtimeError is called first.
+      // With table.l set, the anchor is looked up through zd0.k only when 0 <= group < table.e;
+      // when table.i is set, ph.h is called first.
       if (sourceInformation != null) {
          boolean writing = table.i;
          GroupAnchor anchor = null;

@@ -35,7 +35,7 @@ public final class TrackingCoroutine extends BaseNode implements Invokable {
         while (true) {
             if (label == 1) {
                 session.tick();
-                RideState state = (RideState) session.stateFlow.getValue();
+                RideState state = (RideState) session.statsFlow.getValue();
                 RideStateHolder.rideState.publish(state);
                 service.getSystemService(NotificationManager.class).notify(7, service.buildNotification(state));
                 RideWidgetHelper.updateAllWidgets(service);

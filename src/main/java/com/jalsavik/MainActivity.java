@@ -703,13 +703,13 @@ public final class MainActivity extends HostActivity {
             String action = intent.getAction();
             if (action != null) {
                 switch (action.hashCode()) {
-                    case -1496268272:
+                    case -1413133068:
                         if (action.equals("com.jalsavik.ui.START")) {
                             requestStart();
                             break;
                         }
                         break;
-                    case 1198659700:
+                    case 370057488:
                         // A stop request is forwarded to the service only while recording;
                         // otherwise it is ignored.
                         if (action.equals("com.jalsavik.ui.STOP") && ((RideState) RideStateHolder.rideState.getValue()).recording) {

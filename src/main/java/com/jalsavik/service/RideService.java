@@ -419,7 +419,7 @@ public final class RideService extends Service implements LocationListener {
             return;
         }
         ArrayList points = state.points;
-        StateFlow mutableState = state.stateFlow;
+        StateFlow mutableState = state.statsFlow;
         RideState st = (RideState) mutableState.getValue();
         if (st.recording) {
             // A fix with reported accuracy worse than 30 m is rejected. Only a copied state is
@@ -498,7 +498,7 @@ public final class RideService extends Service implements LocationListener {
         }
         // This runs for every fix, including rejected ones and fixes while inactive, so the global
         // holder follows the session stats.
-        RideStateHolder.rideState.publish(state.stateFlow.getValue());
+        RideStateHolder.rideState.publish(state.statsFlow.getValue());
     }
 
     @Override // android.location.LocationListener
@@ -562,7 +562,7 @@ public final class RideService extends Service implements LocationListener {
                                 // both the session and the global holder are reset to an empty
                                 // RideState.
                                 state.finish(endTime);
-                                StateFlow mutableState = state.stateFlow;
+                                StateFlow mutableState = state.statsFlow;
                                 RideState st = (RideState) mutableState.getValue();
                                 mutableState.set(null, new RideState(0L, 2047));
                                 // The ride id is its startTime. Total time is the wall-clock span,
@@ -664,12 +664,12 @@ public final class RideService extends Service implements LocationListener {
                             rideSession3.previous = null;
                             rideSession3.stoppedSinceMs = 0L;
                             rideSession3.startTime = start;
-                            StateFlow mutableState5 = rideSession3.stateFlow;
+                            StateFlow mutableState5 = rideSession3.statsFlow;
                             mutableState5.set(null, new RideState(start, 2030));
                             // Any selected ride is cleared and the new session's stats are
                             // published to the global holder.
                             RideStateHolder.completedRideId.publish(null);
-                            RideStateHolder.rideState.publish(rideSession3.stateFlow.getValue());
+                            RideStateHolder.rideState.publish(rideSession3.statsFlow.getValue());
                             LocationManager locationManager2 = this.locationManager;
                             if (locationManager2 != null) {
                                 // GPS updates are requested every 1000 ms with no minimum
@@ -700,7 +700,7 @@ public final class RideService extends Service implements LocationListener {
         // Every call ends by republishing the current session's stats when a session exists.
         RideSession state2 = this.rideState;
         if (state2 != null) {
-            RideStateHolder.rideState.publish(state2.stateFlow.getValue());
+            RideStateHolder.rideState.publish(state2.statsFlow.getValue());
         }
         return 2;
     }

@@ -17,6 +17,7 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class RideRulesTest {
         RideStateHolder.completedRideId.publish(null);
     }
 
+    @After
+    public void leaveNoRide() {
+        RideStateHolder.rideState.publish(new RideState(0L, 2047));
+        RideStateHolder.completedRideId.publish(null);
+    }
+
     static Location fix(double northM, long time, float speed, float accuracy) {
         Location l = new Location("gps");
         l.setLatitude(55.75 + northM / M_PER_DEG);
@@ -64,7 +71,7 @@ public class RideRulesTest {
     }
 
     static RideState state(RideService s) {
-        return (RideState) s.rideState.stateFlow.getValue();
+        return (RideState) s.rideState.statsFlow.getValue();
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public class RideWidgetTest {
         app = RuntimeEnvironment.getApplication();
         widgets = shadowOf(AppWidgetManager.getInstance(app));
         RideStateHolder.rideState.publish(new RideState(0L, 2047));
+    }
+
+    @After
+    public void leaveNoRide() {
+        RideStateHolder.rideState.publish(new RideState(0L, 2047));
+        RideStateHolder.completedRideId.publish(null);
     }
 
     static Ride rideDaysAgo(int days, double metres) {
