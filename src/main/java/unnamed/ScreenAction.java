@@ -140,6 +140,13 @@ public final class ScreenAction implements Lambda0, Callback, MapView.OnFirstLay
 
     @Override
     public final void onFirstLayout(View view, int left, int top, int right, int bottom) {
-        ((MapView) view).zoomToBoundingBox((BoundingBox) this.first, false, 48);
+        MapView map = (MapView) view;
+        BoundingBox box = (BoundingBox) this.first;
+        // The fit needs room inside its 48 px border; a smaller map only centres on the route.
+        if (map.getWidth() > 96 && map.getHeight() > 96) {
+            map.zoomToBoundingBox(box, false, 48);
+        } else {
+            map.getController().setCenter(box.getCenterWithDateLine());
+        }
     }
 }

@@ -23,11 +23,11 @@ import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.Active;
 import unnamed.ComposeView;
-import unnamed.History;
 import unnamed.Idle;
 import unnamed.LifecycleState;
+import unnamed.RideStateHolder;
 
-/** The host: app start, the permission request of requestStart and back-press dispatch. */
+/** The host: app start, the permission request of requestStart, a discarded ride and back on Home. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTest {
     private static final String FINE = "android.permission.ACCESS_FINE_LOCATION";
@@ -80,14 +80,19 @@ public class ActivityTest {
     }
 
     @Test
-    public void backReturnsHomeThenFallsThrough() {
+    public void discardedRideReturnsHome() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.setRideState(History.INSTANCE);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.onBackPressed();
+        activity.setRideState(Active.INSTANCE);
+        RideStateHolder.completedRideId.publish(-1L);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(Idle.INSTANCE, activity.rideState.getValue());
-        assertFalse(activity.isFinishing());
+        assertNull(RideStateHolder.completedRideId.getValue());
+    }
+
+    @Test
+    public void backOnHomeFallsThrough() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.Active;
 import unnamed.AppSettings;
 import unnamed.EmptyRideSpec;
 import unnamed.Idle;
@@ -145,6 +146,11 @@ public class ScreensTest {
                 "\u25b6  \u0421\u0442\u0430\u0440\u0442");
         // Today's card and today's ride row.
         assertEquals(2, Collections.frequency(texts, "4,0 \u043a\u043c"));
+
+        shadowOf((Application) app).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        click(activity, "\u0421\u0442\u0430\u0440\u0442");
+        assertEquals("com.jalsavik.START", shadowOf((Application) app).getNextStartedService().getAction());
+        assertSame(Active.INSTANCE, activity.rideState.getValue());
     }
 
     @Test
@@ -174,6 +180,8 @@ public class ScreensTest {
         collect(activity.getWindow().getDecorView(), views);
         MapView map = (MapView) views.stream().filter(view -> view instanceof MapView).findFirst().get();
         assertEquals(2, ((Polyline) map.getOverlays().get(0)).getActualPoints().size());
+        click(activity, "\u0421\u0442\u043e\u043f");
+        assertEquals("com.jalsavik.STOP", shadowOf((Application) app).getNextStartedService().getAction());
     }
 
     @Test
