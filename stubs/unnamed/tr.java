@@ -1,10 +1,14 @@
 /*
- * Stand-in for Compose material3's Icon (R8-renamed): a 24dp placeholder view carrying the
- * content description; the vector itself is not drawn.
+ * Stand-in for Compose material3's Icon (R8-renamed). The vector is not drawn: the placeholder is
+ * one solid rounded shape in the tint colour with the content description as its word, so an icon
+ * button shows what it does.
  */
 package unnamed;
 
-import android.view.View;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
+import android.widget.TextView;
 
 public final class tr {
     private tr() {
@@ -12,10 +16,21 @@ public final class tr {
 
     public static void a(VectorIcon icon, String contentDescription, UiModifier modifier, long tint, Composer composer, int changed) {
         Layouts.emit(composer, (LayoutNode.Leaf) context -> {
-            View view = new View(context);
-            int size = (int) (24 * context.getResources().getDisplayMetrics().density);
-            view.setMinimumWidth(size);
-            view.setMinimumHeight(size);
+            TextView view = new TextView(context);
+            float density = context.getResources().getDisplayMetrics().density;
+            int color = ContextHelper.toArgb(tint);
+            GradientDrawable shape = new GradientDrawable();
+            shape.setColor(color);
+            shape.setCornerRadius(6 * density);
+            view.setBackground(shape);
+            view.setMinimumWidth((int) (24 * density));
+            view.setMinimumHeight((int) (24 * density));
+            view.setGravity(Gravity.CENTER);
+            view.setPadding((int) (3 * density), 0, (int) (3 * density), 0);
+            view.setTextSize(9);
+            // Light words on a dark shape, dark words on a light one.
+            view.setTextColor(Color.luminance(color) < 0.5F ? Color.WHITE : Color.BLACK);
+            view.setText(contentDescription);
             view.setContentDescription(contentDescription);
             return view;
         }, modifier);
