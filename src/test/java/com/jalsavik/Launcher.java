@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
  * its name keeps it out of the test suite. -Dtap=label,label,... taps, one after another, the view
  * showing each text (or content description) and prints the screen after each tap; -Dgrant=true
  * answers the location permission request with a grant, as a user would; a step "~N" rides N metres
- * north, a GPS fix every second 10 m on.
+ * north, a GPS fix every second (of real time too) 10 m on; a step "restart" closes the activity, starts the app anew
+ * (VeloApp.onCreate makes its stores again from what is stored) and launches MainActivity again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -42,12 +44,23 @@ public class Launcher {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                     "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Screen of " + activity.getClass().getSimpleName() + ":");
         print(activity.getWindow().getDecorView(), "");
         for (String label : System.getProperty("tap", "").split(",")) {
             if (label.isEmpty()) {
+                continue;
+            }
+            if (label.equals("restart")) {
+                controller.pause().stop().destroy();
+                ((VeloApp) RuntimeEnvironment.getApplication()).onCreate();
+                controller = Robolectric.buildActivity(MainActivity.class).setup();
+                activity = controller.get();
+                shadowOf(Looper.getMainLooper()).idle();
+                System.out.println("Restarted:");
+                print(activity.getWindow().getDecorView(), "");
                 continue;
             }
             if (label.startsWith("~")) {
@@ -90,6 +103,13 @@ public class Launcher {
             fix.setSpeed(10f);
             fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(locations).simulateLocation(fix);
+            // The wall clock, which the service reads for a ride's start and end, runs on as on
+            // a device while the looper's clock moves the same second.
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
     }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -158,6 +159,8 @@ public class ScreensTest {
         List points = EmptyRideSpec.INSTANCE;
         RideStateHolder.rideState.publish(new RideState(true, false, false, true, 0L, 600000L, 0L, 2500.0, 5f, 7f, points));
         MainActivity activity = launch();
+        // The Active screen keeps the display on while it is shown.
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         List<String> texts = texts(activity);
         assertHas(texts, "\u25cf \u0417\u0430\u043f\u0438\u0441\u044c", "2,5 \u043a\u043c", "10:00", "18,0", "15,0",
                 "\u041f\u043e\u0435\u0445\u0430\u043b\u0438! \u041c\u0430\u0440\u0448\u0440\u0443\u0442 \u043f\u043e\u044f\u0432\u0438\u0442\u0441\u044f \u0437\u0434\u0435\u0441\u044c",
@@ -182,6 +185,12 @@ public class ScreensTest {
         assertEquals(2, ((Polyline) map.getOverlays().get(0)).getActualPoints().size());
         click(activity, "\u0421\u0442\u043e\u043f");
         assertEquals("com.jalsavik.STOP", shadowOf((Application) app).getNextStartedService().getAction());
+
+        // Recording ends: the screen goes Home and lets the display sleep again.
+        RideStateHolder.rideState.publish(new RideState(0L, 2047));
+        idle();
+        assertSame(Idle.INSTANCE, activity.rideState.getValue());
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Test

@@ -1,13 +1,16 @@
 package com.jalsavik.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -16,7 +19,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalsavik.MainActivity;
+import com.jalsavik.R;
 import com.jalsavik.VeloApp;
+import com.jalsavik.widget.RideWidget;
 
 import java.io.File;
 import java.util.List;
@@ -30,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.Detail;
@@ -41,7 +47,7 @@ import unnamed.RideStore;
 import unnamed.SharedUtils;
 import unnamed.TrackPoint;
 
-/** A ride from the Home screen's Start button through GPS fixes to Stop, the saved file and the Detail screen. */
+/** A ride from the Home screen's Start button through GPS fixes, Pause and Resume to Stop, the saved file, the Detail screen and the widget. */
 @RunWith(RobolectricTestRunner.class)
 public class RideServiceTest {
 
@@ -71,6 +77,8 @@ public class RideServiceTest {
         RideStateHolder.rideState.publish(new RideState(0L, 2047));
         ActivityController<MainActivity> ac = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = ac.get();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int widget = widgets.createWidget(RideWidget.class, R.layout.widget_ride);
 
         click(activity, "\u25b6  \u0421\u0442\u0430\u0440\u0442");
         Intent start = shadowOf(app).getNextStartedService();
@@ -96,12 +104,22 @@ public class RideServiceTest {
         assertTrue(live.movingMs >= 10_000);
         Notification ticking = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(7);
         assertEquals("0,1 \u043a\u043c \u00b7 0:" + (live.movingMs / 1000), ticking.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("0:" + (live.movingMs / 1000), ((TextView) widgets.getViewFor(widget).findViewById(R.id.w_main)).getText().toString());
+
+        click(activity, "\u041f\u0430\u0443\u0437\u0430");
+        sc.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        ShadowLooper.idleMainLooper();
+        assertTrue(((RideState) RideStateHolder.rideState.getValue()).paused);
+        click(activity, "\u041f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c");
+        sc.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 3);
+        assertFalse(((RideState) RideStateHolder.rideState.getValue()).paused);
 
         click(activity, "\u25a0  \u0421\u0442\u043e\u043f");
         Intent stop = shadowOf(app).getNextStartedService();
         assertEquals("com.jalsavik.STOP", stop.getAction());
-        sc.withIntent(stop).startCommand(0, 2);
-        ShadowLooper.idleMainLooper();
+        sc.withIntent(stop).startCommand(0, 4);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull("the ticking ended with the ride", shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(7));
 
         long id = live.startTime;
         File file = new File(VeloApp.instance.getStore().dir, id + ".json");
@@ -115,6 +133,7 @@ public class RideServiceTest {
         assertEquals(id, ((Ride) listed.get(0)).id);
         assertEquals(id, ((Detail) activity.rideState.getValue()).rideId);
         assertNotNull(find(activity.getWindow().getDecorView(), "\u041f\u043e\u0434\u0435\u043b\u0438\u0442\u044c\u0441\u044f"));
+        assertNotNull(find(widgets.getViewFor(widget), "0,1 \u043a\u043c"));
         ac.destroy();
     }
 }
