@@ -15,6 +15,8 @@ public final class eh0 implements Invokable {
 
     /** How many of the newest rides the home screen lists; History lists them all. */
     public static final int RECENT_RIDES = 5;
+    /** The History and Settings buttons' icon: a plain placeholder, no art of its own. */
+    public static final VectorIcon PLACEHOLDER_ICON = new VectorIconBuilder("placeholder").build();
 
     public final String greeting;
     public final List rides;
@@ -46,32 +48,12 @@ public final class eh0 implements Invokable {
     /**
      * Builds an icon out of filled rectangles, each given as x, y, width, height on the 24 grid.
      */
-    static VectorIcon rectIcon(String name, float[] rects) {
-        VectorIconBuilder builder = new VectorIconBuilder(name);
-        IconPathBuilder path = new IconPathBuilder((byte) 0);
-        for (int i = 0; i < rects.length; i += 4) {
-            path.moveTo(rects[i], rects[i + 1]);
-            path.horizontalBy(rects[i + 2]);
-            path.verticalBy(rects[i + 3]);
-            path.horizontalBy(-rects[i + 2]);
-            path.close();
-        }
-        VectorIconBuilder.addPath(builder, path.nodes, new SolidFill(ColorValues.black));
-        return builder.build();
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
             return UnitValue.instance;
-        }
-        // Filled.List and Filled.Tune, built once and cached like the other icons.
-        if (IconCache.history == null) {
-            IconCache.history = rectIcon("Filled.List", new float[]{3, 11, 2, 2, 3, 15, 2, 2, 3, 7, 2, 2, 7, 11, 14, 2, 7, 15, 14, 2, 7, 7, 14, 2});
-            IconCache.settings = rectIcon("Filled.Tune", new float[]{3, 17, 6, 2, 3, 5, 10, 2, 11, 15, 2, 6, 13, 17, 8, 2, 7, 9, 2, 6, 3, 11, 4, 2,
-                    11, 11, 10, 2, 15, 3, 2, 6, 17, 5, 4, 2});
         }
         // The outer column scrolls and holds every part of the screen, 16 apart.
         LabelComposables.startNode(ColumnLayouts.columnPolicy(new SpacedArrangement(16.0F), SharedDefaults.columnAlignment, composer, 6),
@@ -87,9 +69,9 @@ public final class eh0 implements Invokable {
         // Today's date with the same full pattern as the ride detail, e.g. "5 мая, пятница".
         LabelComposables.caption(this.today.format(DateTimeFormatter.ofPattern("d MMMM, EEEE", WeatherComposablesKt.RUSSIAN)), null, composer, 0);
         composer.end(true);
-        WeatherComposablesKt.showIconButton(IconCache.history, "\u0418\u0441\u0442\u043e\u0440\u0438\u044f", this.onHistory, composer, 48);
+        WeatherComposablesKt.showIconButton(PLACEHOLDER_ICON, "\u0418\u0441\u0442\u043e\u0440\u0438\u044f", this.onHistory, composer, 48);
         Spacers.spacer(composer, androidx.compose.foundation.layout.b.f(8.0F));
-        WeatherComposablesKt.showIconButton(IconCache.settings, "\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", this.onSettings, composer, 48);
+        WeatherComposablesKt.showIconButton(PLACEHOLDER_ICON, "\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", this.onSettings, composer, 48);
         // Closes the header row.
         composer.end(true);
 
