@@ -45,9 +45,6 @@ public final class eh0 implements Invokable {
         this.onRideSelected = onRideSelected;
     }
 
-    /**
-     * Builds an icon out of filled rectangles, each given as x, y, width, height on the 24 grid.
-     */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
