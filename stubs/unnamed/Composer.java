@@ -233,19 +233,29 @@ public final class Composer {
         }
     }
 
-    /** Compares with the value this call stored on the last pass and stores the new one. */
-    public boolean changed(Object value) {
+    /** A value that changed() compares: unlike a remembered one, it hears nothing when it leaves. */
+    private static final class Compared {
+        final Object value;
+
+        Compared(Object value) {
+            this.value = value;
+        }
+    }
+
+    /** Stores the value this call compares and returns the one it stored on the last pass. */
+    private Object compare(Object value) {
         Object old = rememberedValue();
         Frame frame = top();
-        frame.group.slots.set(frame.slot - 1, value);
-        return !Objects.equals(old, value);
+        frame.group.slots.set(frame.slot - 1, new Compared(value));
+        return old instanceof Compared ? ((Compared) old).value : old;
+    }
+
+    public boolean changed(Object value) {
+        return !Objects.equals(compare(value), value);
     }
 
     public boolean changedInstance(Object value) {
-        Object old = rememberedValue();
-        Frame frame = top();
-        frame.group.slots.set(frame.slot - 1, value);
-        return old != value;
+        return compare(value) != value;
     }
 
     public boolean changedBoolean(boolean value) {

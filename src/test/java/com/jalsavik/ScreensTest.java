@@ -228,9 +228,20 @@ public class ScreensTest {
         assertHas(texts(activity), "7,0 \u043a\u043c \u0437\u0430 30:00.");
     }
 
+    /** The one check mark stands in the row of the named style. */
+    private static void assertChecked(MainActivity activity, String style) {
+        List<String> texts = texts(activity);
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "\u2713"));
+        assertEquals(texts.toString(), "\u2713", texts.get(texts.indexOf(style) + 1));
+    }
+
     @Test
-    public void settingsSwitchAndStyleGoThroughStore() {
+    public void settingsSwitchAndStyleGoThroughStore() throws Exception {
+        // A ride's Detail, opened and closed first, leaves the settings collected on screen.
+        addRide(0, 4000, 900000);
         MainActivity activity = launch();
+        click(activity, "\u0414\u043d\u0435\u0432\u043d\u043e\u0439 \u0437\u0430\u0435\u0437\u0434");
+        click(activity, "\u041d\u0430\u0437\u0430\u0434");
         click(activity, "\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438");
         assertHas(texts(activity), "\u0410\u0432\u0442\u043e\u043f\u0430\u0443\u0437\u0430", "\u0413\u043e\u043b\u043e\u0441", "\u041f\u0435\u0441\u043e\u043a",
                 "\u041d\u043e\u0447\u044c", "\u041b\u0435\u0441");
@@ -244,6 +255,9 @@ public class ScreensTest {
         assertFalse(settings.autoPause);
         assertEquals("night", settings.shareStyleId);
         assertFalse(switches(activity).get(0).isChecked());
+        assertChecked(activity, "\u041d\u043e\u0447\u044c");
+        click(activity, "\u041b\u0435\u0441");
+        assertChecked(activity, "\u041b\u0435\u0441");
         activity.onBackPressed();
         idle();
         assertSame(Idle.INSTANCE, activity.rideState.getValue());
