@@ -28,9 +28,9 @@ public final class RotaryScrollEvent {
     public final boolean equals(Object obj) {
         if (!(obj instanceof RotaryScrollEvent)) return false;
         RotaryScrollEvent rotaryScrollEvent = (RotaryScrollEvent) obj;
-        // Each float test yields 0 only when the values are ==, so NaN never matches and 0.0f
-        // matches -0.0f; time and device must match exactly.
-        return (rotaryScrollEvent.verticalScrollPixels > this.verticalScrollPixels ? 1 : (rotaryScrollEvent.verticalScrollPixels == this.verticalScrollPixels ? 0 : -1)) == 0 && (rotaryScrollEvent.horizontalScrollPixels > this.horizontalScrollPixels ? 1 : (rotaryScrollEvent.horizontalScrollPixels == this.horizontalScrollPixels ? 0 : -1)) == 0 && rotaryScrollEvent.uptimeMillis == this.uptimeMillis && rotaryScrollEvent.deviceId == this.deviceId;
+        // Float.compare makes NaN equal to NaN and 0.0f unequal to -0.0f, as Float.hashCode does;
+        // time and device must match exactly.
+        return Float.compare(rotaryScrollEvent.verticalScrollPixels, this.verticalScrollPixels) == 0 && Float.compare(rotaryScrollEvent.horizontalScrollPixels, this.horizontalScrollPixels) == 0 && rotaryScrollEvent.uptimeMillis == this.uptimeMillis && rotaryScrollEvent.deviceId == this.deviceId;
     }
 
     public final int hashCode() {
