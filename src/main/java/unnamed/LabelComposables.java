@@ -1,7 +1,7 @@
 /*
  * The app's small UI helpers (also spelled fe): the layout-node opener the screens share, the
  * rounded card, the button, caption and value texts, the stat cell of the ride grids and the route
- * map. Each reads the palette through composer.consume(mp0.a).
+ * map. Each reads the palette through composer.consume(AppColors.LocalAppColors).
  */
 package unnamed;
 
@@ -42,7 +42,7 @@ public final class LabelComposables {
      * a TopStart box.
      */
     public static void card(UiModifier modifier, Invokable content, Composer composer, int changed) {
-        ColorPalette palette = (ColorPalette) composer.consume(mp0.a);
+        ColorPalette palette = (ColorPalette) composer.consume(AppColors.LocalAppColors);
         UiModifier cardModifier = androidx.compose.foundation.layout.a.c(androidx.compose.foundation.a.a(androidx.compose.ui.graphics.a.a(modifier,
                 RoundedShapes.rounded(18.0F), 124927), palette.surface, ContextHelper.rectangleShape), 16.0F);
         startNode(BoxLayouts.boxPolicy(SharedDefaults.boxAlignment), cardModifier, composer);
@@ -55,7 +55,7 @@ public final class LabelComposables {
      * A 56 high rounded button: the label in palette.onPrimary, centred on the given background.
      */
     public static void button(String label, long background, UiModifier modifier, Lambda0 onClick, Composer composer) {
-        ColorPalette palette = (ColorPalette) composer.consume(mp0.a);
+        ColorPalette palette = (ColorPalette) composer.consume(AppColors.LocalAppColors);
         UiModifier buttonModifier = tt.m(androidx.compose.foundation.a.a(androidx.compose.ui.graphics.a.a(androidx.compose.foundation.layout.b.c(modifier,
                 56.0F), RoundedShapes.rounded(18.0F), 124927), background, ContextHelper.rectangleShape), onClick);
         startNode(BoxLayouts.boxPolicy(SharedDefaults.centerAlignment), buttonModifier, composer);
@@ -65,7 +65,7 @@ public final class LabelComposables {
 
     /** Secondary text: 14 sp in palette.secondaryText; a null modifier is the empty one. */
     public static void caption(String text, UiModifier modifier, Composer composer, int changed) {
-        ColorPalette palette = (ColorPalette) composer.consume(mp0.a);
+        ColorPalette palette = (ColorPalette) composer.consume(AppColors.LocalAppColors);
         uo0.b(text, modifier != null ? modifier : EmptyModifier.INSTANCE, palette.secondaryText, TextUnits.sp(14), null, 0L, 0L, 0, true, 0, 0, null,
                 composer, changed & 0xe | 0xc00, 0, 131066);
     }
@@ -74,7 +74,7 @@ public final class LabelComposables {
      * Bold value text. Bit 4 of defaults takes palette.text for color, bit 8 the empty modifier.
      */
     public static void styledText(String text, long fontSize, long color, UiModifier modifier, Composer composer, int changed, int defaults) {
-        ColorPalette palette = (ColorPalette) composer.consume(mp0.a);
+        ColorPalette palette = (ColorPalette) composer.consume(AppColors.LocalAppColors);
         uo0.b(text, (defaults & 8) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier, (defaults & 4) != 0 ? palette.text : color, fontSize,
                 up.h, 0L, 0L, 0, true, 0, 0, null, composer, changed & 0x7e, 0, 131056);
     }
@@ -95,7 +95,7 @@ public final class LabelComposables {
      * polyline and fits the map to them; leaving the composition detaches the map (ViewOp mode 0).
      */
     public static void composeListView(List points, UiModifier modifier, Composer composer, int changed) {
-        ColorPalette palette = (ColorPalette) composer.consume(mp0.a);
+        ColorPalette palette = (ColorPalette) composer.consume(AppColors.LocalAppColors);
         Layouts.androidView(new ScreenAction(null, null, (byte) 8), modifier, new ScreenAction(points, palette, (byte) 10), new ViewOp((byte) 0),
                 composer, changed);
     }

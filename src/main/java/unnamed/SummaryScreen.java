@@ -215,16 +215,16 @@ public final class SummaryScreen implements Invokable {
             }
 
             default: {
-                // In this mode goal is read as the weather state, stats as the text and series as
-                // the settings callback.
-                VectorIcon weatherCard = (VectorIcon) this.goal;
+                // In this mode goal is read as the icon, stats as its description and series as the
+                // click handler, to restart showIconButton.
+                VectorIcon icon = (VectorIcon) this.goal;
                 String text = (String) this.stats;
-                Lambda0 onOpenSettings2 = (Lambda0) this.series;
+                Lambda0 onClick = (Lambda0) this.series;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // obj2 is unboxed first, which requires non-null flags. days is combined with 1
-                // and passed through Helpers.updateFlags as the final argument.
-                WeatherComposablesKt.showIconButton(weatherCard, text, onOpenSettings2, composer2,
+                // and passed through RuntimeHelpers.updateChangedFlags as the final argument.
+                WeatherComposablesKt.showIconButton(icon, text, onClick, composer2,
                         RuntimeHelpers.updateChangedFlags(1 | this.days));
                 return UnitValue.instance;
             }

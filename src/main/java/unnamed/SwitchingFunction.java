@@ -450,12 +450,12 @@ public final class SwitchingFunction implements Invokable {
                 return UnitValue.instance;
             }
             default: {
-                // Any other kind renders the temperature chart for the captured list with freshly
+                // Any other kind renders the month chart for the captured list with freshly
                 // computed change flags.
                 ArrayList list = (ArrayList) target;
                 Composer composer = (Composer) first;
                 int ignored = ((Integer) second).intValue();
-                WeatherComposablesKt.showTemperatureChart(list, composer, RuntimeHelpers.updateChangedFlags(1));
+                WeatherComposablesKt.showMonthChart(list, composer, RuntimeHelpers.updateChangedFlags(1));
                 return UnitValue.instance;
             }
         }

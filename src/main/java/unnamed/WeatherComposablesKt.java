@@ -1,6 +1,6 @@
 /*
- * Builds weather and ride screens for Compose UI. Each public method reads the colour set through
- * composer.k(mp0.a) and derives display values from its arguments and the clock. It then hands a
+ * Builds the ride screens for Compose UI. Each public method reads the colour set through
+ * composer.k(AppColors.LocalAppColors) and derives display values from its arguments and the clock. It then hands a
  * lambda object to showCardContainer, or lays out its own row and column. Every method keeps the
  * same order. It starts with composer.T and compares argument change bits. It then either calls
  * composer.N() or emits nodes. Last, it stores an object holding its arguments on the scope
@@ -33,7 +33,7 @@ public abstract class WeatherComposablesKt {
       if ((changed & 3) == 2 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
+         ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
          UiModifier modifier = androidx.compose.foundation.layout.a.d(ContextHelper.combine(ContextHelper.combine(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.c,
                colors.background, ContextHelper.rectangleShape), new wu0(3, (byte)1)), new wu0(3, (byte)0)), 0.0F, 2);
          BoxPolicy measurePolicy = BoxLayouts.boxPolicy(SharedDefaults.boxAlignment);
@@ -100,7 +100,7 @@ public abstract class WeatherComposablesKt {
       if ((dirty & 0x93) == 146 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
+         ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
          UiModifier modifier = tt.m(androidx.compose.foundation.a.a(androidx.compose.ui.graphics.a.a(androidx.compose.foundation.layout.b.e(48.0F),
                RoundedShapes.circleShape, 124927), colors.surface, ContextHelper.rectangleShape), onClick);
          BoxPolicy measurePolicy = BoxLayouts.boxPolicy(SharedDefaults.centerAlignment);
@@ -136,53 +136,53 @@ public abstract class WeatherComposablesKt {
 
    }
 
-   public static final void showCurrentMonthForecasts(List forecasts, Callback onDateClick, Lambda0 onAction, Composer composer, int changed) {
+   public static final void showHistory(List rides, Callback onRideSelected, Lambda0 onClose, Composer composer, int changed) {
       composer.startRestartGroup(235578494);
       // Same three-pair check as showIconButton, except that changed is OR-ed in whole and every
       // argument is probed with composer.h.
-      if ((((composer.changedInstance(forecasts) ? 4 : 2) | changed | (composer.changedInstance(onDateClick) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128)) & 0x93) == 146 && composer.isSkipping()) {
+      if ((((composer.changedInstance(rides) ? 4 : 2) | changed | (composer.changedInstance(onRideSelected) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128)) & 0x93) == 146 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Iterable byDate = (Iterable)RouteMath.groupByDate(forecasts).values();
+         Iterable byDate = (Iterable)RouteMath.groupByDate(rides).values();
          ArrayList currentMonth = new ArrayList<>();
          for (Object item : byDate) {
-            DailySummary forecast = (DailySummary)item;
+            DailySummary summary = (DailySummary)item;
             // Month and year must both match today's, so the same month of another year is
             // dropped.
-            if (forecast.date.getMonth() == LocalDate.now().getMonth() && forecast.date.getYear() == LocalDate.now().getYear()) {
+            if (summary.date.getMonth() == LocalDate.now().getMonth() && summary.date.getYear() == LocalDate.now().getYear()) {
                currentMonth.add(item);
             }
          }
 
-         // vg0 receives both the full list and the filtered currentMonth list, and it is composed
+         // HistoryContent receives both the full list and the filtered currentMonth list, and it is composed
          // inside showCardContainer.
-         showCardContainer(ut.L(810981623, new vg0(onAction, forecasts, onDateClick, currentMonth), composer), composer, 6);
+         showCardContainer(ut.L(810981623, new HistoryContent(onClose, rides, onRideSelected, currentMonth), composer), composer, 6);
       }
 
       RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new hh0(forecasts, onDateClick, onAction, changed, (byte)2);
+         scope.block = new SettingsContent(rides, onRideSelected, onClose, changed, (byte)2);
       }
 
    }
 
-   public static final void showDailySummary(List forecasts, Lambda0 onDetails, Callback onDateClick, Lambda0 onShare, Lambda0 onRetry, Composer composer, int changed) {
+   public static final void showHome(List rides, Lambda0 onStart, Callback onRideSelected, Lambda0 onHistory, Lambda0 onSettings, Composer composer, int changed) {
       composer.startRestartGroup(-661434739);
       // Five pairs 4/2, 32/16, 256/128, 2048/1024 and 16384/8192. Mask 0x2493 keeps bit 0 and each
       // pair's low bit, and 9362 = 2+16+128+1024+8192, so it matches only when every argument
       // carries its lower bit.
-      if (((changed | (composer.changedInstance(forecasts) ? 4 : 2) | (composer.changedInstance(onDetails) ? 32 : 16) | (composer.changedInstance(onDateClick) ? 256 : 128) | (composer.changedInstance(onShare) ? 2048 : 1024)
-            | (composer.changedInstance(onRetry) ? 16384 : 8192)) & 0x2493) == 9362 && composer.isSkipping()) {
+      if (((changed | (composer.changedInstance(rides) ? 4 : 2) | (composer.changedInstance(onStart) ? 32 : 16) | (composer.changedInstance(onRideSelected) ? 256 : 128) | (composer.changedInstance(onHistory) ? 2048 : 1024)
+            | (composer.changedInstance(onSettings) ? 16384 : 8192)) & 0x2493) == 9362 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
+         ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
          LocalDate today = LocalDate.now();
-         DailySummary todayForecast = (DailySummary)RouteMath.groupByDate(forecasts).get(today);
-         // todayForecast is a direct map lookup for today, while matchedForecast comes from nd0.n.
+         DailySummary todaySummary = (DailySummary)RouteMath.groupByDate(rides).get(today);
+         // todaySummary is a direct map lookup for today, while lastDay comes from nd0.n.
          // Its b is scaled by 1.01 (20.0 becomes 20.2), or left null when nd0.n returns null.
-         DailySummary matchedForecast = RouteMath.findLatestBefore(forecasts, today);
-         Double scaledValue = matchedForecast != null ? Double.valueOf(matchedForecast.distanceKm * 1.01) : null;
-         int forecastCount = RouteMath.countConsecutiveDays(forecasts, today);
+         DailySummary lastDay = RouteMath.findLatestBefore(rides, today);
+         Double goal = lastDay != null ? Double.valueOf(lastDay.distanceKm * 1.01) : null;
+         int streak = RouteMath.countConsecutiveDays(rides, today);
          // Hour in the system default zone, 0 to 23, read once per run of this function.
          int hour = LocalTime.now().getHour();
          // Greeting depends on the time of day
@@ -199,25 +199,25 @@ public abstract class WeatherComposablesKt {
             greeting = "\u0414\u043e\u0431\u0440\u043e\u0439 \u043d\u043e\u0447\u0438";
          }
 
-         // Every derived value is captured in eh0 now, so the clock-based texts only change when
+         // Every derived value is captured in HomeContent now, so the clock-based texts only change when
          // this function runs again.
-         eh0 content = new eh0(greeting, forecasts, today, onShare, onRetry, scaledValue, todayForecast, colors, forecastCount, onDetails, onDateClick);
+         HomeContent content = new HomeContent(greeting, rides, today, onHistory, onSettings, goal, todaySummary, colors, streak, onStart, onRideSelected);
          showCardContainer(ut.L(706853684, content, composer), composer, 6);
       }
 
       RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new fh0(forecasts, onDetails, onDateClick, onShare, onRetry, changed);
+         scope.block = new ActiveRideContent(rides, onStart, onRideSelected, onHistory, onSettings, changed);
       }
 
    }
 
-   public static final void showDayHeader(Ride ride, Lambda0 onClick, Composer composer, int changed) {
+   public static final void showRideRow(Ride ride, Lambda0 onClick, Composer composer, int changed) {
       composer.startRestartGroup(709111219);
       if (((changed | (composer.changedInstance(ride) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)) & 0x13) == 18 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
+         ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
          // ride.b is read as epoch milliseconds; pattern "d MMM, EE" gives day, short month and
          // short weekday.
          Instant start = Instant.ofEpochMilli(ride.startTime);
@@ -275,7 +275,7 @@ public abstract class WeatherComposablesKt {
          NodeUpdater.set(composer, setModifier, columnModifier);
          // Title depends on the hour the ride started
          int hour = Instant.ofEpochMilli(ride.startTime).atZone(ZoneId.systemDefault()).getHour();
-         // These bands (5-10, 11-16, 17-21, else) differ from showDailySummary's greeting: at hour
+         // These bands (5-10, 11-16, 17-21, else) differ from showHome's greeting: at hour
          // 22 this picks the last text, while the greeting picks its third.
          uo0.b(5 <= hour && hour < 11
                ? "\u0423\u0442\u0440\u0435\u043d\u043d\u0438\u0439 \u0437\u0430\u0435\u0437\u0434"
@@ -299,54 +299,54 @@ public abstract class WeatherComposablesKt {
 
       RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new wg0(ride, onClick, changed, (byte)3);
+         scope.block = new RideRowRestart(ride, onClick, changed, (byte)3);
       }
 
    }
 
-   public static final void showList(AppSettings settings, Callback callback, Lambda0 onAction, Composer composer, int changed) {
+   public static final void showSettings(AppSettings settings, Callback update, Lambda0 onClose, Composer composer, int changed) {
       composer.startRestartGroup(313335245);
       // settings is compared with composer.f, while both callbacks use composer.h.
-      if ((((composer.changed(settings) ? 4 : 2) | changed | (composer.changedInstance(callback) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128)) & 0x93) == 146 && composer.isSkipping()) {
+      if ((((composer.changed(settings) ? 4 : 2) | changed | (composer.changedInstance(update) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128)) & 0x93) == 146 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         composer.consume(mp0.a);
-         // This hh0 takes onAction first; the scope object below uses the five-argument hh0 with
+         composer.consume(AppColors.LocalAppColors);
+         // This SettingsContent takes onClose first; the scope object below uses the five-argument SettingsContent with
          // settings first.
-         showCardContainer(ut.L(-775038970, new hh0(onAction, settings, callback), composer), composer, 6);
+         showCardContainer(ut.L(-775038970, new SettingsContent(onClose, settings, update), composer), composer, 6);
       }
 
       RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new hh0(settings, callback, onAction, changed, (byte)1);
+         scope.block = new SettingsContent(settings, update, onClose, changed, (byte)1);
       }
 
    }
 
-   public static final void showRideDetails(Ride ride, RideFeedback details, Lambda0 onBack, Lambda0 onPrimaryAction, Lambda0 onSecondaryAction, Composer composer, int changed) {
+   public static final void showRideDetails(Ride ride, RideFeedback feedback, Lambda0 onShare, Lambda0 onClose, Lambda0 onDelete, Composer composer, int changed) {
       composer.startRestartGroup(205438907);
-      if ((((composer.changedInstance(ride) ? 4 : 2) | changed | (composer.changedInstance(details) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changedInstance(onPrimaryAction) ? 2048 : 1024)
-            | (composer.changedInstance(onSecondaryAction) ? 16384 : 8192)) & 0x2493) == 9362 && composer.isSkipping()) {
+      if ((((composer.changedInstance(ride) ? 4 : 2) | changed | (composer.changedInstance(feedback) ? 32 : 16) | (composer.changedInstance(onShare) ? 256 : 128) | (composer.changedInstance(onClose) ? 2048 : 1024)
+            | (composer.changedInstance(onDelete) ? 16384 : 8192)) & 0x2493) == 9362 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
+         ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
          Instant start = Instant.ofEpochMilli(ride.startTime);
          ZoneId zone = ZoneId.systemDefault();
          LocalDate date = start.atZone(zone).toLocalDate();
          // Full month and weekday names via "d MMMM, EEEE", unlike the short pattern in
-         // showDayHeader.
+         // showRideRow.
          String dateText = date.format(DateTimeFormatter.ofPattern("d MMMM, EEEE", RUSSIAN));
-         showCardContainer(ut.L(1573727330, new gh0(ride, onPrimaryAction, dateText, onSecondaryAction, details, colors, onBack), composer), composer, 6);
+         showCardContainer(ut.L(1573727330, new DetailContent(ride, onClose, dateText, onDelete, feedback, colors, onShare), composer), composer, 6);
       }
 
       RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new fh0(ride, details, onBack, onPrimaryAction, onSecondaryAction, changed);
+         scope.block = new ActiveRideContent(ride, feedback, onShare, onClose, onDelete, changed);
       }
 
    }
 
-   public static final void showCardRow(String title, String subtitle, boolean checked, Callback onCheckedChange, Composer composer, int changed) {
+   public static final void showSettingRow(String title, String subtitle, boolean checked, Callback onCheckedChange, Composer composer, int changed) {
       composer.startRestartGroup(-1694748794);
       // Only checked (256/128, via composer.g) and onCheckedChange (2048/1024) are probed, so
       // title and subtitle keep the caller's bits. Mask 0x493 against 1170 = 2+16+128+1024 covers
@@ -354,34 +354,34 @@ public abstract class WeatherComposablesKt {
       if ((((composer.changedBoolean(checked) ? 256 : 128) | changed | (composer.changedInstance(onCheckedChange) ? 2048 : 1024)) & 0x493) == 1170 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
-         // Full-width with 4.0F passed to a.d; zg0 gets all four arguments plus the colours.
+         ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
+         // Full-width with 4.0F passed to a.d; SettingRowContent gets all four arguments plus the colours.
          LabelComposables.card(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), 4.0F, 1),
-               ut.L(1414028904, new zg0(checked, onCheckedChange, colors, title, subtitle), composer), composer, 54);
+               ut.L(1414028904, new SettingRowContent(checked, onCheckedChange, colors, title, subtitle), composer), composer, 54);
       }
 
       RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ah0(title, subtitle, checked, onCheckedChange, changed);
+         scope.block = new SettingRowRestart(title, subtitle, checked, onCheckedChange, changed);
       }
 
    }
 
-   public static final void showPanel(RideState state, Lambda0 onAction, Lambda0 onQuickSync, Lambda0 onOpenSettings, Composer composer, int changed) {
+   public static final void showActiveRide(RideState state, Lambda0 onPause, Lambda0 onResume, Lambda0 onStop, Composer composer, int changed) {
       composer.startRestartGroup(2065468781);
-      // Four pairs checked against 0x493 and 1170 as in showCardRow, here with every argument
+      // Four pairs checked against 0x493 and 1170 as in showSettingRow, here with every argument
       // probed through composer.h.
-      if ((((composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changedInstance(onQuickSync) ? 256 : 128) | (composer.changedInstance(onOpenSettings) ? 2048 : 1024))
+      if ((((composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(onPause) ? 32 : 16) | (composer.changedInstance(onResume) ? 256 : 128) | (composer.changedInstance(onStop) ? 2048 : 1024))
             & 0x493) == 1170 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
-         showCardContainer(ut.L(-2138619052, new fh0(state, colors, onQuickSync, onAction, onOpenSettings), composer), composer, 6);
+         ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
+         showCardContainer(ut.L(-2138619052, new ActiveRideContent(state, colors, onResume, onPause, onStop), composer), composer, 6);
       }
 
       RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new vg0(state, onAction, onQuickSync, onOpenSettings, changed);
+         scope.block = new HistoryContent(state, onPause, onResume, onStop, changed);
       }
 
    }
@@ -430,7 +430,7 @@ public abstract class WeatherComposablesKt {
          }
 
          trailing = actionsDefault != 0 ? o3.b : trailing;
-         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
+         ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
          UiModifier modifier = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), 12.0F, 1);
          VerticalAlignSpec verticalAlignment = SharedDefaults.rowAlignment;
          RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(IntrinsicsKt.defaultArrangement, verticalAlignment, composer, 48);
@@ -514,15 +514,15 @@ public abstract class WeatherComposablesKt {
 
    }
 
-   public static final void showTemperatureChart(ArrayList forecasts, Composer composer, int changed) {
+   public static final void showMonthChart(ArrayList summaries, Composer composer, int changed) {
       composer.startRestartGroup(1390696071);
-      if ((((composer.changedInstance(forecasts) ? 4 : 2) | changed) & 3) == 2 && composer.isSkipping()) {
+      if ((((composer.changedInstance(summaries) ? 4 : 2) | changed) & 3) == 2 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ColorPalette colors = (ColorPalette)composer.consume(mp0.a);
+         ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
          // Starts from the first element's b, so an all-negative list still yields its true
          // maximum; an empty list leaves max null.
-         Iterator iterator = forecasts.iterator();
+         Iterator iterator = summaries.iterator();
          Double max;
          if (!iterator.hasNext()) {
             max = null;
@@ -545,13 +545,13 @@ public abstract class WeatherComposablesKt {
 
          // Upper bound of the chart scale, never below 1.0
          double scaleMax = maxValue < 1.0 ? 1.0 : maxValue;
-         LabelComposables.card(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), ut.L(528108649, new ch0(forecasts, colors, scaleMax), composer), composer,
+         LabelComposables.card(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), ut.L(528108649, new MonthChartContent(summaries, colors, scaleMax), composer), composer,
                54);
       }
 
       RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new SwitchingFunction(forecasts, changed, (byte)5);
+         scope.block = new SwitchingFunction(summaries, changed, (byte)5);
       }
 
    }

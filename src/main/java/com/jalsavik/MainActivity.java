@@ -298,7 +298,7 @@ public final class MainActivity extends HostActivity {
                     openSettings = new ActivityAction(this, (byte) 2);
                     composer.updateRememberedValue(openSettings);
                 }
-                WeatherComposablesKt.showDailySummary(rideList, onStart, onRideSelected, onHistory, (Lambda0) openSettings, composer, 0);
+                WeatherComposablesKt.showHome(rideList, onStart, onRideSelected, onHistory, (Lambda0) openSettings, composer, 0);
                 composer.end(false);
             } else if (CommonUtils.areEqual(state, active)) {
                 composer.startReplaceGroup(1452067429);
@@ -327,7 +327,7 @@ public final class MainActivity extends HostActivity {
                     composer.updateRememberedValue(reference);
                     stop = reference;
                 }
-                WeatherComposablesKt.showPanel(rideStatus, firstAction, secondAction, (Lambda0) (FunctionRef) stop, composer, 0);
+                WeatherComposablesKt.showActiveRide(rideStatus, firstAction, secondAction, (Lambda0) (FunctionRef) stop, composer, 0);
                 composer.end(false);
             } else if (state instanceof Detail) {
                 composer.startReplaceGroup(2064715747);
@@ -563,7 +563,7 @@ public final class MainActivity extends HostActivity {
                         close = new ActivityAction(this, (byte) 6);
                         composer.updateRememberedValue(close);
                     }
-                    WeatherComposablesKt.showCurrentMonthForecasts(rideList, onRideSelected, (Lambda0) close, composer, 0);
+                    WeatherComposablesKt.showHistory(rideList, onRideSelected, (Lambda0) close, composer, 0);
                     composer.end(false);
                 } else {
                     // Only Settings is left after the other checks; any other state value ends the
@@ -600,7 +600,7 @@ public final class MainActivity extends HostActivity {
                     // The settings screen receives the current values and writes changes back
                     // through the store's update method, which feeds the collected settings state
                     // again.
-                    WeatherComposablesKt.showList(values, onUpdate, (Lambda0) close, composer, 0);
+                    WeatherComposablesKt.showSettings(values, onUpdate, (Lambda0) close, composer, 0);
                     composer.end(false);
                 }
             }

@@ -1,5 +1,5 @@
 /*
- * Content of the month chart card (showTemperatureChart): the month's name over a canvas with one
+ * Content of the month chart card (showMonthChart): the month's name over a canvas with one
  * bar per day, each bar's height the day's distance over scaleMax.
  */
 package unnamed;
@@ -8,13 +8,13 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
-public final class ch0 implements Invokable {
+public final class MonthChartContent implements Invokable {
 
     public final ArrayList summaries;
     public final ColorPalette colors;
     public final double scaleMax;
 
-    public ch0(ArrayList summaries, ColorPalette colors, double scaleMax) {
+    public MonthChartContent(ArrayList summaries, ColorPalette colors, double scaleMax) {
         this.summaries = summaries;
         this.colors = colors;
         this.scaleMax = scaleMax;

@@ -1,14 +1,14 @@
 /*
  * Three lambdas merged into one class. The three-argument one is the content of the settings screen
- * (showList): a top bar with back, the auto-pause and voice switch rows and the share-style choice;
+ * (showSettings): a top bar with back, the auto-pause and voice switch rows and the share-style choice;
  * every change goes through update with a copy of AppSettings. The five-argument one restarts
- * showList (mode 1) or showCurrentMonthForecasts (mode 2).
+ * showSettings (mode 1) or showHistory (mode 2).
  */
 package unnamed;
 
 import java.util.List;
 
-public final class hh0 implements Invokable {
+public final class SettingsContent implements Invokable {
 
     public final byte mode;
     public final Object a;
@@ -16,7 +16,7 @@ public final class hh0 implements Invokable {
     public final Object c;
     public final int changed;
 
-    public hh0(Lambda0 onClose, AppSettings settings, Callback update) {
+    public SettingsContent(Lambda0 onClose, AppSettings settings, Callback update) {
         this.mode = 0;
         this.a = onClose;
         this.b = settings;
@@ -24,7 +24,7 @@ public final class hh0 implements Invokable {
         this.changed = 0;
     }
 
-    public hh0(Object first, Callback callback, Lambda0 onClose, int changed, byte mode) {
+    public SettingsContent(Object first, Callback callback, Lambda0 onClose, int changed, byte mode) {
         this.mode = mode;
         this.a = first;
         this.b = callback;
@@ -36,11 +36,11 @@ public final class hh0 implements Invokable {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if (this.mode == 1) {
-            WeatherComposablesKt.showList((AppSettings) this.a, (Callback) this.b, (Lambda0) this.c, composer, RuntimeHelpers.updateChangedFlags(this.changed | 1));
+            WeatherComposablesKt.showSettings((AppSettings) this.a, (Callback) this.b, (Lambda0) this.c, composer, RuntimeHelpers.updateChangedFlags(this.changed | 1));
             return UnitValue.instance;
         }
         if (this.mode == 2) {
-            WeatherComposablesKt.showCurrentMonthForecasts((List) this.a, (Callback) this.b, (Lambda0) this.c, composer,
+            WeatherComposablesKt.showHistory((List) this.a, (Callback) this.b, (Lambda0) this.c, composer,
                     RuntimeHelpers.updateChangedFlags(this.changed | 1));
             return UnitValue.instance;
         }
@@ -50,14 +50,14 @@ public final class hh0 implements Invokable {
             composer.skipToGroupEnd();
             return UnitValue.instance;
         }
-        ColorPalette colors = (ColorPalette) composer.consume(mp0.a);
+        ColorPalette colors = (ColorPalette) composer.consume(AppColors.LocalAppColors);
         LabelComposables.startNode(ColumnLayouts.columnPolicy(new SpacedArrangement(12.0F), SharedDefaults.columnAlignment, composer, 6),
                 androidx.compose.foundation.layout.a.c(Layouts.verticalScroll(androidx.compose.foundation.layout.b.c), 20.0F), composer);
         WeatherComposablesKt.showTopBar("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", (Lambda0) this.a, null, composer, 0, 4);
-        WeatherComposablesKt.showCardRow("\u0410\u0432\u0442\u043e\u043f\u0430\u0443\u0437\u0430",
+        WeatherComposablesKt.showSettingRow("\u0410\u0432\u0442\u043e\u043f\u0430\u0443\u0437\u0430",
                 "\u0412\u0440\u0435\u043c\u044f \u043d\u0435 \u0438\u0434\u0451\u0442, \u043f\u043e\u043a\u0430 \u0441\u0442\u043e\u0438\u0448\u044c",
                 settings.autoPause, new ScreenAction(update, null, (byte) 1), composer, 54);
-        WeatherComposablesKt.showCardRow("\u0413\u043e\u043b\u043e\u0441",
+        WeatherComposablesKt.showSettingRow("\u0413\u043e\u043b\u043e\u0441",
                 "\u041e\u0437\u0432\u0443\u0447\u0438\u0432\u0430\u0442\u044c \u0438\u0442\u043e\u0433 \u0437\u0430\u0435\u0437\u0434\u0430",
                 settings.voice, new ScreenAction(update, null, (byte) 2), composer, 54);
         LabelComposables.caption("\u0421\u0442\u0438\u043b\u044c \u043a\u0430\u0440\u0442\u0438\u043d\u043a\u0438 \u0434\u043b\u044f \u00ab\u041f\u043e\u0434\u0435\u043b\u0438\u0442\u044c\u0441\u044f\u00bb",

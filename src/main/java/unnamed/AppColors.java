@@ -4,9 +4,9 @@
  */
 package unnamed;
 
-public final class mp0 {
-    public static final CompositionLocal a = new CompositionLocal(new ScreenAction(null, null, (byte) 9));
+public final class AppColors {
+    public static final CompositionLocal LocalAppColors = new CompositionLocal(new ScreenAction(null, null, (byte) 9));
 
-    private mp0() {
+    private AppColors() {
     }
 }

@@ -1,14 +1,14 @@
 /*
  * Three lambdas merged into one class, told apart by mode. Mode 0 is the content of the active ride
- * screen (showPanel): status, distance, time and speeds, the track box (SwitchingFunction kind 4)
- * and the Pause or Resume and Stop buttons. Mode 1 restarts showDailySummary and mode 2 restarts
+ * screen (showActiveRide): status, distance, time and speeds, the track box (SwitchingFunction kind 4)
+ * and the Pause or Resume and Stop buttons. Mode 1 restarts showHome and mode 2 restarts
  * showRideDetails with the captured arguments.
  */
 package unnamed;
 
 import java.util.List;
 
-public final class fh0 implements Invokable {
+public final class ActiveRideContent implements Invokable {
 
     public final byte mode;
     public final Object a;
@@ -19,7 +19,7 @@ public final class fh0 implements Invokable {
     public final int changed;
 
     /** Mode 0: the live state, the palette, then RESUME, PAUSE and stop. */
-    public fh0(RideState state, ColorPalette colors, Lambda0 onResume, Lambda0 onPause, Lambda0 onStop) {
+    public ActiveRideContent(RideState state, ColorPalette colors, Lambda0 onResume, Lambda0 onPause, Lambda0 onStop) {
         this.mode = 0;
         this.a = state;
         this.b = colors;
@@ -29,7 +29,7 @@ public final class fh0 implements Invokable {
         this.changed = 0;
     }
 
-    public fh0(List rides, Lambda0 onStart, Callback onRideSelected, Lambda0 onHistory, Lambda0 onSettings, int changed) {
+    public ActiveRideContent(List rides, Lambda0 onStart, Callback onRideSelected, Lambda0 onHistory, Lambda0 onSettings, int changed) {
         this.mode = 1;
         this.a = rides;
         this.b = onStart;
@@ -39,7 +39,7 @@ public final class fh0 implements Invokable {
         this.changed = changed;
     }
 
-    public fh0(Ride ride, RideFeedback feedback, Lambda0 onShare, Lambda0 onClose, Lambda0 onDelete, int changed) {
+    public ActiveRideContent(Ride ride, RideFeedback feedback, Lambda0 onShare, Lambda0 onClose, Lambda0 onDelete, int changed) {
         this.mode = 2;
         this.a = ride;
         this.b = feedback;
@@ -54,7 +54,7 @@ public final class fh0 implements Invokable {
         Composer composer = (Composer) obj;
         switch (this.mode) {
             case 1:
-                WeatherComposablesKt.showDailySummary((List) this.a, (Lambda0) this.b, (Callback) this.c, (Lambda0) this.d, (Lambda0) this.e, composer,
+                WeatherComposablesKt.showHome((List) this.a, (Lambda0) this.b, (Callback) this.c, (Lambda0) this.d, (Lambda0) this.e, composer,
                         RuntimeHelpers.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
             case 2:

@@ -1,24 +1,24 @@
 /*
  * Two lambdas merged into one class. The four-argument one is the content of the history screen
- * (showCurrentMonthForecasts): a top bar with back, this month's chart and every ride, each row
- * opening its ride. The five-argument one restarts showPanel with the captured arguments.
+ * (showHistory): a top bar with back, this month's chart and every ride, each row
+ * opening its ride. The five-argument one restarts showActiveRide with the captured arguments.
  */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class vg0 implements Invokable {
+public final class HistoryContent implements Invokable {
 
     public final Object a;
     public final Object b;
     public final Object c;
     public final Object d;
     public final int changed;
-    /** True for the restart of showPanel. */
+    /** True for the restart of showActiveRide. */
     public final boolean restart;
 
-    public vg0(Lambda0 onClose, List rides, Callback onRideSelected, ArrayList currentMonth) {
+    public HistoryContent(Lambda0 onClose, List rides, Callback onRideSelected, ArrayList currentMonth) {
         this.a = onClose;
         this.b = rides;
         this.c = onRideSelected;
@@ -27,7 +27,7 @@ public final class vg0 implements Invokable {
         this.restart = false;
     }
 
-    public vg0(RideState state, Lambda0 onPause, Lambda0 onResume, Lambda0 onStop, int changed) {
+    public HistoryContent(RideState state, Lambda0 onPause, Lambda0 onResume, Lambda0 onStop, int changed) {
         this.a = state;
         this.b = onPause;
         this.c = onResume;
@@ -40,7 +40,7 @@ public final class vg0 implements Invokable {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if (this.restart) {
-            WeatherComposablesKt.showPanel((RideState) this.a, (Lambda0) this.b, (Lambda0) this.c, (Lambda0) this.d, composer,
+            WeatherComposablesKt.showActiveRide((RideState) this.a, (Lambda0) this.b, (Lambda0) this.c, (Lambda0) this.d, composer,
                     RuntimeHelpers.updateChangedFlags(this.changed | 1));
             return UnitValue.instance;
         }
@@ -52,12 +52,12 @@ public final class vg0 implements Invokable {
                 androidx.compose.foundation.layout.a.c(Layouts.verticalScroll(androidx.compose.foundation.layout.b.c), 20.0F), composer);
         // Defaults bit 4: no actions in the top bar.
         WeatherComposablesKt.showTopBar("\u0418\u0441\u0442\u043e\u0440\u0438\u044f", (Lambda0) this.a, null, composer, 0, 4);
-        WeatherComposablesKt.showTemperatureChart((ArrayList) this.d, composer, 0);
+        WeatherComposablesKt.showMonthChart((ArrayList) this.d, composer, 0);
         // Each row sits in a group keyed by its ride id (ViewOp mode 3), as the list's item key.
         ViewOp rideKey = new ViewOp((byte) 3);
         for (Object item : (List) this.b) {
             composer.startReplaceGroup(rideKey.apply(item).hashCode());
-            WeatherComposablesKt.showDayHeader((Ride) item, new ScreenAction(this.c, item, (byte) 0), composer, 0);
+            WeatherComposablesKt.showRideRow((Ride) item, new ScreenAction(this.c, item, (byte) 0), composer, 0);
             composer.end(false);
         }
         composer.end(true);

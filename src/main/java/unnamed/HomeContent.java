@@ -1,7 +1,7 @@
 /*
- * Content of the home screen (showDailySummary): the greeting and today's date beside the History
+ * Content of the home screen (showHome): the greeting and today's date beside the History
  * and Settings buttons, the card with today's distance, streak and goal (SummaryScreen mode 0),
- * the start button and the most recent rides. Every value is computed by showDailySummary and
+ * the start button and the most recent rides. Every value is computed by showHome and
  * captured here.
  */
 package unnamed;
@@ -11,7 +11,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class eh0 implements Invokable {
+public final class HomeContent implements Invokable {
 
     /** How many of the newest rides the home screen lists; History lists them all. */
     public static final int RECENT_RIDES = 5;
@@ -30,7 +30,7 @@ public final class eh0 implements Invokable {
     public final Lambda0 onStart;
     public final Callback onRideSelected;
 
-    public eh0(String greeting, List rides, LocalDate today, Lambda0 onHistory, Lambda0 onSettings, Double goal, DailySummary todaySummary,
+    public HomeContent(String greeting, List rides, LocalDate today, Lambda0 onHistory, Lambda0 onSettings, Double goal, DailySummary todaySummary,
             ColorPalette colors, int streak, Lambda0 onStart, Callback onRideSelected) {
         this.greeting = greeting;
         this.rides = rides;
@@ -79,7 +79,7 @@ public final class eh0 implements Invokable {
         // The rides come newest first, so the head of the list is the most recent.
         List recent = this.rides.size() > RECENT_RIDES ? this.rides.subList(0, RECENT_RIDES) : this.rides;
         for (Object item : new ArrayList(recent)) {
-            WeatherComposablesKt.showDayHeader((Ride) item, new ScreenAction(this.onRideSelected, item, (byte) 0), composer, 0);
+            WeatherComposablesKt.showRideRow((Ride) item, new ScreenAction(this.onRideSelected, item, (byte) 0), composer, 0);
         }
         // Closes the outer column.
         composer.end(true);

@@ -1,10 +1,10 @@
 /*
- * Content of a settings row card (showCardRow): the title over the subtitle, taking the free
+ * Content of a settings row card (showSettingRow): the title over the subtitle, taking the free
  * width, and the switch beside them.
  */
 package unnamed;
 
-public final class zg0 implements Invokable {
+public final class SettingRowContent implements Invokable {
 
     public final boolean checked;
     public final Callback onCheckedChange;
@@ -12,7 +12,7 @@ public final class zg0 implements Invokable {
     public final String title;
     public final String subtitle;
 
-    public zg0(boolean checked, Callback onCheckedChange, ColorPalette colors, String title, String subtitle) {
+    public SettingRowContent(boolean checked, Callback onCheckedChange, ColorPalette colors, String title, String subtitle) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
         this.colors = colors;

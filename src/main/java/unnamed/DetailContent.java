@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class gh0 implements Invokable {
+public final class DetailContent implements Invokable {
 
     public final Ride ride;
     public final Lambda0 onClose;
@@ -15,7 +15,7 @@ public final class gh0 implements Invokable {
     public final ColorPalette colors;
     public final Lambda0 onShare;
 
-    public gh0(Ride ride, Lambda0 onClose, String dateText, Lambda0 onDelete, RideFeedback feedback, ColorPalette colors, Lambda0 onShare) {
+    public DetailContent(Ride ride, Lambda0 onClose, String dateText, Lambda0 onDelete, RideFeedback feedback, ColorPalette colors, Lambda0 onShare) {
         this.ride = ride;
         this.onClose = onClose;
         this.dateText = dateText;

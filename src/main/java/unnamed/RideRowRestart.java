@@ -1,16 +1,16 @@
 /*
- * Restart lambda of showDayHeader (mode 3): replays it with the captured ride and click handler.
+ * Restart lambda of showRideRow (mode 3): replays it with the captured ride and click handler.
  */
 package unnamed;
 
-public final class wg0 implements Invokable {
+public final class RideRowRestart implements Invokable {
 
     public final Ride ride;
     public final Lambda0 onClick;
     public final int changed;
     public final byte mode;
 
-    public wg0(Ride ride, Lambda0 onClick, int changed, byte mode) {
+    public RideRowRestart(Ride ride, Lambda0 onClick, int changed, byte mode) {
         this.ride = ride;
         this.onClick = onClick;
         this.changed = changed;
@@ -20,7 +20,7 @@ public final class wg0 implements Invokable {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        WeatherComposablesKt.showDayHeader(this.ride, this.onClick, (Composer) obj, RuntimeHelpers.updateChangedFlags(this.changed | 1));
+        WeatherComposablesKt.showRideRow(this.ride, this.onClick, (Composer) obj, RuntimeHelpers.updateChangedFlags(this.changed | 1));
         return UnitValue.instance;
     }
 }

@@ -1,9 +1,9 @@
 /*
- * Restart lambda of showCardRow: replays it with the captured title, subtitle, state and callback.
+ * Restart lambda of showSettingRow: replays it with the captured title, subtitle, state and callback.
  */
 package unnamed;
 
-public final class ah0 implements Invokable {
+public final class SettingRowRestart implements Invokable {
 
     public final String title;
     public final String subtitle;
@@ -11,7 +11,7 @@ public final class ah0 implements Invokable {
     public final Callback onCheckedChange;
     public final int changed;
 
-    public ah0(String title, String subtitle, boolean checked, Callback onCheckedChange, int changed) {
+    public SettingRowRestart(String title, String subtitle, boolean checked, Callback onCheckedChange, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.checked = checked;
@@ -22,7 +22,7 @@ public final class ah0 implements Invokable {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        WeatherComposablesKt.showCardRow(this.title, this.subtitle, this.checked, this.onCheckedChange, (Composer) obj,
+        WeatherComposablesKt.showSettingRow(this.title, this.subtitle, this.checked, this.onCheckedChange, (Composer) obj,
                 RuntimeHelpers.updateChangedFlags(this.changed | 1));
         return UnitValue.instance;
     }
