@@ -33,4 +33,33 @@ public final class CoroutineBuilders {
         DispatcherHolder.mainHandler.postAtTime(() -> cont.resumeWith(UnitValue.instance), job, SystemClock.uptimeMillis() + ms);
         return SuspendSignal.COROUTINE_SUSPENDED;
     }
+
+    // kotlinx.coroutines' resumeCancellableWith
+    public static void resumeCancellableWith(Object continuation, Object result) {
+        ((SuspendHandle) continuation).resumeWith(result);
+    }
+
+    // kotlinx.coroutines' recoverResult: a failed job state becomes a ResultFailure
+    public static Object recoverResult(Object state) {
+        return state instanceof BaseFailure ? new ResultFailure(((BaseFailure) state).cause) : state;
+    }
+
+    // Kotlin's intercepted(): wraps a continuation so it resumes through its context's dispatcher
+    public static Object intercepted(Object continuation) {
+        SuspendHandle cont = (SuspendHandle) continuation;
+        TaskContext context = cont.getContext();
+        AbstractContextElement dispatcher = (AbstractContextElement) context.getElement(SharedDefaults.dispatcherKey);
+        if (dispatcher == null || !dispatcher.isDispatchNeeded(context)) return cont;
+        return new SuspendHandle() {
+            @Override
+            public TaskContext getContext() {
+                return context;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                dispatcher.dispatch(context, () -> cont.resumeWith(result));
+            }
+        };
+    }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose foundation's Arrangement.Top (R8-merged holder; also spelled ut.b).
+ * Stand-in for Compose foundation's Arrangement.Top (R8-merged holder).
  */
 package unnamed;
 

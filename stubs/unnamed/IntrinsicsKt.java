@@ -12,6 +12,6 @@ public final class IntrinsicsKt {
         throw new IllegalStateException("lateinit property " + name + " has not been initialized");
     }
 
-    // Compose foundation's Arrangement.Start (also spelled ut.a_2 and Helpers.rowArrangement)
+    // Compose foundation's Arrangement.Start
     public static final Arrangement defaultArrangement = new Arrangement(0f);
 }

@@ -17,11 +17,11 @@ public class ScopedJob implements JobElement {
     }
 
     public void w(Object state) {
-        o3.H(ut.B(g), tt.P(state));
+        CoroutineBuilders.resumeCancellableWith(CoroutineBuilders.intercepted(g), CoroutineBuilders.recoverResult(state));
     }
 
     public void y(Object state) {
-        g.resumeWith(tt.P(state));
+        g.resumeWith(CoroutineBuilders.recoverResult(state));
     }
 
     @Override

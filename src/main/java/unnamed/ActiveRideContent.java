@@ -71,7 +71,7 @@ public final class ActiveRideContent implements Invokable {
             return UnitValue.instance;
         }
         LabelComposables.startNode(ColumnLayouts.columnPolicy(new SpacedArrangement(16.0F), SharedDefaults.columnAlignment, composer, 6),
-                androidx.compose.foundation.layout.a.c(Layouts.verticalScroll(androidx.compose.foundation.layout.b.c), 20.0F), composer);
+                androidx.compose.foundation.layout.PaddingKt.padding(Layouts.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize), 20.0F), composer);
         // Same precedence as the notification: manual pause, auto-pause, no GPS fix, recording.
         String status = state.paused ? "\u041f\u0430\u0443\u0437\u0430"
                 : state.autoPaused ? "\u0410\u0432\u0442\u043e\u043f\u0430\u0443\u0437\u0430"
@@ -82,7 +82,7 @@ public final class ActiveRideContent implements Invokable {
 
         // One row of three cells: moving time, current speed and the average over moving time.
         LabelComposables.startNode(RowPolicies.measurePolicy(IntrinsicsKt.defaultArrangement, SharedDefaults.rowAlignment, composer, 0),
-                androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), composer);
+                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), composer);
         // A zero moving time gives 0 instead of dividing by zero.
         double average = state.movingMs > 0 ? state.distanceM / (state.movingMs / 1000.0) * 3.6 : 0.0;
         LabelComposables.iconLabel("\u0447\u0438\u0441\u0442\u043e\u0435 \u0432\u0440\u0435\u043c\u044f", TextFormat.formatDuration(state.movingMs),
@@ -94,11 +94,11 @@ public final class ActiveRideContent implements Invokable {
         composer.end(true);
 
         // The track box: a status message until two points exist, then the map.
-        LabelComposables.card(androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), 260.0F),
-                ut.L(-1436521877, new SwitchingFunction(state, (byte) 4), composer), composer, 54);
+        LabelComposables.card(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 260.0F),
+                ComposableLambdaKt.rememberComposableLambda(-1436521877, new SwitchingFunction(state, (byte) 4), composer), composer, 54);
 
         LabelComposables.startNode(RowPolicies.measurePolicy(new SpacedArrangement(12.0F), SharedDefaults.rowAlignment, composer, 54),
-                androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), composer);
+                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), composer);
         // A paused ride offers RESUME, a running one PAUSE.
         LabelComposables.button(state.paused ? "\u041f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c" : "\u041f\u0430\u0443\u0437\u0430", colors.primary,
                 LabelStyles.defaultStyle(), (Lambda0) (state.paused ? this.c : this.d), composer);

@@ -39,7 +39,7 @@ public final class AtomicResumeContinuation extends ScopedJob {
          // The loop repeats only when the compare-and-swap fails after 0 was read.
          if (decision != 0) {
             if (decision == 1) {
-               o3.H(ut.B(this.g), tt.P(state));
+               CoroutineBuilders.resumeCancellableWith(CoroutineBuilders.intercepted(this.g), CoroutineBuilders.recoverResult(state));
                return;
             }
 

@@ -33,15 +33,15 @@ public final class DetailContent implements Invokable {
             return UnitValue.instance;
         }
         LabelComposables.startNode(ColumnLayouts.columnPolicy(new SpacedArrangement(14.0F), SharedDefaults.columnAlignment, composer, 6),
-                androidx.compose.foundation.layout.a.c(Layouts.verticalScroll(androidx.compose.foundation.layout.b.c), 20.0F), composer);
+                androidx.compose.foundation.layout.PaddingKt.padding(Layouts.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize), 20.0F), composer);
         WeatherComposablesKt.showTopBar(RouteMath.getTimeOfDayLabel(this.ride), this.onClose,
-                ut.L(-1557399812, new SwitchingFunction(this.onDelete, (byte) 2), composer), composer, 0, 0);
+                ComposableLambdaKt.rememberComposableLambda(-1557399812, new SwitchingFunction(this.onDelete, (byte) 2), composer), composer, 0, 0);
         LabelComposables.caption(this.dateText, null, composer, 0);
 
         // The feedback card: the title, in primary when the goal was reached, over its lines.
         LabelComposables.startNode(ColumnLayouts.columnPolicy(new SpacedArrangement(6.0F), SharedDefaults.columnAlignment, composer, 6),
-                androidx.compose.foundation.layout.a.c(androidx.compose.foundation.a.a(
-                androidx.compose.ui.graphics.a.a(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), RoundedShapes.rounded(18.0F), 124927),
+                androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(
+                androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), RoundedShapes.rounded(18.0F), 124927),
                 this.colors.surface, ContextHelper.rectangleShape), 16.0F), composer);
         LabelComposables.styledText(this.feedback.title, TextUnits.sp(22), this.feedback.goalReached ? this.colors.primary : this.colors.text, null,
                 composer, 0, 8);
@@ -54,18 +54,18 @@ public final class DetailContent implements Invokable {
         // map is released when the branch changes.
         if (this.ride.points.size() >= 2) {
             composer.startReplaceGroup(-1850287110);
-            LabelComposables.composeListView(this.ride.points, androidx.compose.ui.graphics.a.a(androidx.compose.foundation.layout.b.c(
-                    androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), 240.0F), RoundedShapes.rounded(18.0F), 124927), composer, 0);
+            LabelComposables.composeListView(this.ride.points, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(androidx.compose.foundation.layout.SizeKt.height(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 240.0F), RoundedShapes.rounded(18.0F), 124927), composer, 0);
             composer.end(false);
         } else {
             composer.startReplaceGroup(-1850160466);
             LabelComposables.caption("\u041c\u0430\u0440\u0448\u0440\u0443\u0442 \u043d\u0435 \u0437\u0430\u043f\u0438\u0441\u0430\u043d", null, composer, 0);
             composer.end(false);
         }
-        LabelComposables.card(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F),
-                ut.L(-1014392275, new SwitchingFunction(this.ride, (byte) 3), composer), composer, 54);
+        LabelComposables.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
+                ComposableLambdaKt.rememberComposableLambda(-1014392275, new SwitchingFunction(this.ride, (byte) 3), composer), composer, 54);
         LabelComposables.button("\u041f\u043e\u0434\u0435\u043b\u0438\u0442\u044c\u0441\u044f", this.colors.primary,
-                androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), this.onShare, composer);
+                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), this.onShare, composer);
         // Closes the outer column.
         composer.end(true);
         return UnitValue.instance;

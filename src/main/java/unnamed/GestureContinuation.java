@@ -1,6 +1,6 @@
 /*
  * Holds the gesture session, the pointer box and the last result across a suspension. On resume it
- * sets label's sign bit and re-enters androidx.compose.foundation.gestures.a.b with itself.
+ * sets label's sign bit and re-enters androidx.compose.foundation.gestures.ScrollableKt.semanticsScrollBy with itself.
  */
 package unnamed;
 
@@ -20,6 +20,6 @@ public final class GestureContinuation extends SuspendStep {
     public final Object invokeSuspend(Object object) {
         this.offset = object;
         this.label |= Integer.MIN_VALUE;
-        return androidx.compose.foundation.gestures.a.b(null, 0L, this);
+        return androidx.compose.foundation.gestures.ScrollableKt.semanticsScrollBy(null, 0L, this);
     }
 }

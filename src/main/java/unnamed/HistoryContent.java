@@ -49,7 +49,7 @@ public final class HistoryContent implements Invokable {
             return UnitValue.instance;
         }
         LabelComposables.startNode(ColumnLayouts.columnPolicy(new SpacedArrangement(12.0F), SharedDefaults.columnAlignment, composer, 6),
-                androidx.compose.foundation.layout.a.c(Layouts.verticalScroll(androidx.compose.foundation.layout.b.c), 20.0F), composer);
+                androidx.compose.foundation.layout.PaddingKt.padding(Layouts.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize), 20.0F), composer);
         // Defaults bit 4: no actions in the top bar.
         WeatherComposablesKt.showTopBar("\u0418\u0441\u0442\u043e\u0440\u0438\u044f", (Lambda0) this.a, null, composer, 0, 4);
         WeatherComposablesKt.showMonthChart((ArrayList) this.d, composer, 0);

@@ -54,11 +54,11 @@ public final class HomeContent implements Invokable {
         }
         // The outer column scrolls and holds every part of the screen, 16 apart.
         LabelComposables.startNode(ColumnLayouts.columnPolicy(new SpacedArrangement(16.0F), SharedDefaults.columnAlignment, composer, 6),
-                androidx.compose.foundation.layout.a.c(Layouts.verticalScroll(androidx.compose.foundation.layout.b.c), 20.0F), composer);
+                androidx.compose.foundation.layout.PaddingKt.padding(Layouts.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize), 20.0F), composer);
 
         // Header row: the greeting column takes the free width, the two icon buttons follow it.
         LabelComposables.startNode(RowPolicies.measurePolicy(IntrinsicsKt.defaultArrangement, SharedDefaults.rowAlignment, composer, 48),
-                androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), composer);
+                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), composer);
 
         LabelComposables.startNode(ColumnLayouts.columnPolicy(Helpers.topArrangement, SharedDefaults.columnAlignment, composer, 0),
                 LabelStyles.defaultStyle(), composer);
@@ -67,14 +67,14 @@ public final class HomeContent implements Invokable {
         LabelComposables.caption(this.today.format(DateTimeFormatter.ofPattern("d MMMM, EEEE", WeatherComposablesKt.RUSSIAN)), null, composer, 0);
         composer.end(true);
         WeatherComposablesKt.showIconButton(PLACEHOLDER_ICON, "\u0418\u0441\u0442\u043e\u0440\u0438\u044f", this.onHistory, composer, 48);
-        Spacers.spacer(composer, androidx.compose.foundation.layout.b.f(8.0F));
+        Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(8.0F));
         WeatherComposablesKt.showIconButton(PLACEHOLDER_ICON, "\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", this.onSettings, composer, 48);
         // Closes the header row.
         composer.end(true);
 
-        LabelComposables.card(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F),
-                ut.L(-1092836437, new SummaryScreen(this.goal, this.todaySummary, this.colors, this.streak, (byte) 0), composer), composer, 54);
-        LabelComposables.button("\u25b6  \u0421\u0442\u0430\u0440\u0442", this.colors.primary, androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F),
+        LabelComposables.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
+                ComposableLambdaKt.rememberComposableLambda(-1092836437, new SummaryScreen(this.goal, this.todaySummary, this.colors, this.streak, (byte) 0), composer), composer, 54);
+        LabelComposables.button("\u25b6  \u0421\u0442\u0430\u0440\u0442", this.colors.primary, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                 this.onStart, composer);
         // The rides come newest first, so the head of the list is the most recent.
         List recent = this.rides.size() > RECENT_RIDES ? this.rides.subList(0, RECENT_RIDES) : this.rides;

@@ -43,7 +43,7 @@ public final class LabelComposables {
      */
     public static void card(UiModifier modifier, Invokable content, Composer composer, int changed) {
         ColorPalette palette = (ColorPalette) composer.consume(AppColors.LocalAppColors);
-        UiModifier cardModifier = androidx.compose.foundation.layout.a.c(androidx.compose.foundation.a.a(androidx.compose.ui.graphics.a.a(modifier,
+        UiModifier cardModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier,
                 RoundedShapes.rounded(18.0F), 124927), palette.surface, ContextHelper.rectangleShape), 16.0F);
         startNode(BoxLayouts.boxPolicy(SharedDefaults.boxAlignment), cardModifier, composer);
         // Bits 3-4 of changed belong to content, as Compose passes them on.
@@ -56,7 +56,7 @@ public final class LabelComposables {
      */
     public static void button(String label, long background, UiModifier modifier, Lambda0 onClick, Composer composer) {
         ColorPalette palette = (ColorPalette) composer.consume(AppColors.LocalAppColors);
-        UiModifier buttonModifier = tt.m(androidx.compose.foundation.a.a(androidx.compose.ui.graphics.a.a(androidx.compose.foundation.layout.b.c(modifier,
+        UiModifier buttonModifier = androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(androidx.compose.foundation.layout.SizeKt.height(modifier,
                 56.0F), RoundedShapes.rounded(18.0F), 124927), background, ContextHelper.rectangleShape), onClick);
         startNode(BoxLayouts.boxPolicy(SharedDefaults.centerAlignment), buttonModifier, composer);
         styledText(label, TextUnits.sp(18), palette.onPrimary, null, composer, 0, 8);

@@ -28,10 +28,10 @@ public final class MonthChartContent implements Invokable {
             return UnitValue.instance;
         }
         LabelComposables.startNode(ColumnLayouts.columnPolicy(new SpacedArrangement(8.0F), SharedDefaults.columnAlignment, composer, 6),
-                androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), composer);
+                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), composer);
         // "LLLL" is the stand-alone month name, e.g. "май".
         LabelComposables.caption(LocalDate.now().format(DateTimeFormatter.ofPattern("LLLL", WeatherComposablesKt.RUSSIAN)), null, composer, 0);
-        Layouts.canvas(androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), 120.0F),
+        Layouts.canvas(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 120.0F),
                 new ScreenAction(this.summaries, this.colors, this.scaleMax, (byte) 7), composer, 0);
         composer.end(true);
         return UnitValue.instance;

@@ -598,7 +598,7 @@ public abstract class RideWidgetHelper {
      */
     public static UiModifier applyModifier(UiModifier base,
                                               SaveableState shape) {
-        return ContextHelper.combine(base, new androidx.compose.foundation.b(shape, (byte) 1));
+        return ContextHelper.combine(base, new androidx.compose.foundation.ScrollingLayoutElement(shape, (byte) 1));
     }
 
     /**

@@ -28,7 +28,7 @@ public final class SettingRowContent implements Invokable {
             return UnitValue.instance;
         }
         LabelComposables.startNode(RowPolicies.measurePolicy(IntrinsicsKt.defaultArrangement, SharedDefaults.rowAlignment, composer, 48),
-                androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), composer);
+                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), composer);
 
         LabelComposables.startNode(ColumnLayouts.columnPolicy(Helpers.topArrangement, SharedDefaults.columnAlignment, composer, 0),
                 LabelStyles.defaultStyle(), composer);

@@ -52,7 +52,7 @@ public final class SettingsContent implements Invokable {
         }
         ColorPalette colors = (ColorPalette) composer.consume(AppColors.LocalAppColors);
         LabelComposables.startNode(ColumnLayouts.columnPolicy(new SpacedArrangement(12.0F), SharedDefaults.columnAlignment, composer, 6),
-                androidx.compose.foundation.layout.a.c(Layouts.verticalScroll(androidx.compose.foundation.layout.b.c), 20.0F), composer);
+                androidx.compose.foundation.layout.PaddingKt.padding(Layouts.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize), 20.0F), composer);
         WeatherComposablesKt.showTopBar("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", (Lambda0) this.a, null, composer, 0, 4);
         WeatherComposablesKt.showSettingRow("\u0410\u0432\u0442\u043e\u043f\u0430\u0443\u0437\u0430",
                 "\u0412\u0440\u0435\u043c\u044f \u043d\u0435 \u0438\u0434\u0451\u0442, \u043f\u043e\u043a\u0430 \u0441\u0442\u043e\u0438\u0448\u044c",
@@ -65,10 +65,10 @@ public final class SettingsContent implements Invokable {
         // One row a style: its accent as a swatch, its name, and a check mark on the chosen one.
         for (ShareStyle style : ShareStyles.ALL) {
             LabelComposables.startNode(RowPolicies.measurePolicy(new SpacedArrangement(12.0F), SharedDefaults.rowAlignment, composer, 54),
-                    androidx.compose.foundation.layout.a.c(tt.m(androidx.compose.foundation.a.a(
-                    androidx.compose.ui.graphics.a.a(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), RoundedShapes.rounded(18.0F), 124927),
+                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.BackgroundKt.background(
+                    androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), RoundedShapes.rounded(18.0F), 124927),
                     colors.surface, ContextHelper.rectangleShape), new ScreenAction(update, style.id, (byte) 3)), 14.0F), composer);
-            BoxLayouts.emptyBox(androidx.compose.foundation.a.a(androidx.compose.ui.graphics.a.a(androidx.compose.foundation.layout.b.e(24.0F),
+            BoxLayouts.emptyBox(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(androidx.compose.foundation.layout.SizeKt.size(24.0F),
                     RoundedShapes.circleShape, 124927), style.accent, ContextHelper.rectangleShape), composer, 0);
             LabelComposables.styledText(style.name, TextUnits.sp(16), colors.text, LabelStyles.defaultStyle(), composer, 0, 0);
             if (style.id.equals(settings.shareStyleId)) {

@@ -151,7 +151,7 @@ public final class SummaryScreen implements Invokable {
                     // leaving the outer column open for the goal section.
                     composer.end(true);
                     composer.end(true);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.c(modifier, 12.0F));
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 12.0F));
 
                     // A null goal selects the caption-only branch. Each branch opens its own group
                     // key and closes it with endGroup(false).
@@ -161,11 +161,11 @@ public final class SummaryScreen implements Invokable {
                         float progress = MathUtils.clamp((float) ((summary != null ? summary.distanceKm : noDistance) / goalKm), 0.0F, 1.0F);
                         // The track background uses palette.trackColor, and the inner fill drawn
                         // inside it uses palette.primary.
-                        UiModifier track = androidx.compose.ui.graphics.a.a(androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.b(modifier,
+                        UiModifier track = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F), 10.0F), RoundedShapes.rounded(5.0F), 124927);
                         long trackColor = palette.trackColor;
                         ShapeSpec rectangle = ContextHelper.rectangleShape;
-                        UiModifier trackBackground = androidx.compose.foundation.a.a(track, trackColor, rectangle);
+                        UiModifier trackBackground = androidx.compose.foundation.BackgroundKt.background(track, trackColor, rectangle);
                         BoxPolicy boxPolicy = BoxLayouts.boxPolicy(SharedDefaults.boxAlignment);
                         int boxKey = composer.compositeKeyHash;
                         LocalsMap boxLocals = composer.currentLocals();
@@ -184,12 +184,12 @@ public final class SummaryScreen implements Invokable {
                         NodeUpdater.set(composer, setModifier, modifier5);
                         // The clamped progress feeds the inner box's modifier chain; it is the
                         // only value here that changes with the day's distance.
-                        BoxLayouts.emptyBox(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.a(modifier,
+                        BoxLayouts.emptyBox(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier,
                                 1.0F), progress), palette.primary, rectangle), composer, 0);
                         // Closes the track box before the spacer and caption, which are its
                         // siblings in the outer column.
                         composer.end(true);
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.c(modifier, 6.0F));
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(modifier, 6.0F));
                         // Reaching the goal switches the caption. 6.0 km against a 5.0 km goal
                         // gives 1.2, clamped to 1.0, which selects the first text. 3.3 km gives
                         // 0.66, which selects the second text with the goal value.

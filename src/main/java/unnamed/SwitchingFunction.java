@@ -389,7 +389,7 @@ public final class SwitchingFunction implements Invokable {
                         // switching branches replaces the slots rather than reusing the other
                         // branch's.
                         composer.startReplaceGroup(1891505855);
-                        FillElement modifier = androidx.compose.foundation.layout.b.c;
+                        FillElement modifier = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
                         BoxPolicy boxPolicy = BoxLayouts.boxPolicy(SharedDefaults.centerAlignment);
                         int keyHash = composer.compositeKeyHash;
                         LocalsMap locals = composer.currentLocals();
@@ -436,7 +436,7 @@ public final class SwitchingFunction implements Invokable {
                         composer.startReplaceGroup(1891763341);
                         LabelComposables.composeListView(
                             state.points,
-                            androidx.compose.foundation.layout.b.c,
+                            androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                             composer,
                             48
                         );

@@ -34,7 +34,7 @@ public abstract class WeatherComposablesKt {
          composer.skipToGroupEnd();
       } else {
          ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
-         UiModifier modifier = androidx.compose.foundation.layout.a.d(ContextHelper.combine(ContextHelper.combine(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.c,
+         UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.symmetricPadding(ContextHelper.combine(ContextHelper.combine(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                colors.background, ContextHelper.rectangleShape), new wu0(3, (byte)1)), new wu0(3, (byte)0)), 0.0F, 2);
          BoxPolicy measurePolicy = BoxLayouts.boxPolicy(SharedDefaults.boxAlignment);
          int keyHash = composer.compositeKeyHash;
@@ -101,7 +101,7 @@ public abstract class WeatherComposablesKt {
          composer.skipToGroupEnd();
       } else {
          ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
-         UiModifier modifier = tt.m(androidx.compose.foundation.a.a(androidx.compose.ui.graphics.a.a(androidx.compose.foundation.layout.b.e(48.0F),
+         UiModifier modifier = androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(androidx.compose.foundation.layout.SizeKt.size(48.0F),
                RoundedShapes.circleShape, 124927), colors.surface, ContextHelper.rectangleShape), onClick);
          BoxPolicy measurePolicy = BoxLayouts.boxPolicy(SharedDefaults.centerAlignment);
          int keyHash = composer.compositeKeyHash;
@@ -156,7 +156,7 @@ public abstract class WeatherComposablesKt {
 
          // HistoryContent receives both the full list and the filtered currentMonth list, and it is composed
          // inside showCardContainer.
-         showCardContainer(ut.L(810981623, new HistoryContent(onClose, rides, onRideSelected, currentMonth), composer), composer, 6);
+         showCardContainer(ComposableLambdaKt.rememberComposableLambda(810981623, new HistoryContent(onClose, rides, onRideSelected, currentMonth), composer), composer, 6);
       }
 
       RecomposeScope scope = composer.endRestartGroup();
@@ -202,7 +202,7 @@ public abstract class WeatherComposablesKt {
          // Every derived value is captured in HomeContent now, so the clock-based texts only change when
          // this function runs again.
          HomeContent content = new HomeContent(greeting, rides, today, onHistory, onSettings, goal, todaySummary, colors, streak, onStart, onRideSelected);
-         showCardContainer(ut.L(706853684, content, composer), composer, 6);
+         showCardContainer(ComposableLambdaKt.rememberComposableLambda(706853684, content, composer), composer, 6);
       }
 
       RecomposeScope scope = composer.endRestartGroup();
@@ -224,7 +224,7 @@ public abstract class WeatherComposablesKt {
          ZoneId zone = ZoneId.systemDefault();
          LocalDate date = start.atZone(zone).toLocalDate();
          String dateText = date.format(DateTimeFormatter.ofPattern("d MMM, EE", RUSSIAN));
-         UiModifier modifier = androidx.compose.foundation.layout.a.c(tt.m(androidx.compose.foundation.a.a(androidx.compose.ui.graphics.a.a(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE,
+         UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE,
                1.0F), RoundedShapes.rounded(18.0F), 124927), colors.surface, ContextHelper.rectangleShape), onClick), 14.0F);
          VerticalAlignSpec verticalAlignment = SharedDefaults.rowAlignment;
          // The row node is opened first with vertical alignment p1.o. The column opened below
@@ -313,7 +313,7 @@ public abstract class WeatherComposablesKt {
          composer.consume(AppColors.LocalAppColors);
          // This SettingsContent takes onClose first; the scope object below uses the five-argument SettingsContent with
          // settings first.
-         showCardContainer(ut.L(-775038970, new SettingsContent(onClose, settings, update), composer), composer, 6);
+         showCardContainer(ComposableLambdaKt.rememberComposableLambda(-775038970, new SettingsContent(onClose, settings, update), composer), composer, 6);
       }
 
       RecomposeScope scope = composer.endRestartGroup();
@@ -336,7 +336,7 @@ public abstract class WeatherComposablesKt {
          // Full month and weekday names via "d MMMM, EEEE", unlike the short pattern in
          // showRideRow.
          String dateText = date.format(DateTimeFormatter.ofPattern("d MMMM, EEEE", RUSSIAN));
-         showCardContainer(ut.L(1573727330, new DetailContent(ride, onClose, dateText, onDelete, feedback, colors, onShare), composer), composer, 6);
+         showCardContainer(ComposableLambdaKt.rememberComposableLambda(1573727330, new DetailContent(ride, onClose, dateText, onDelete, feedback, colors, onShare), composer), composer, 6);
       }
 
       RecomposeScope scope = composer.endRestartGroup();
@@ -356,8 +356,8 @@ public abstract class WeatherComposablesKt {
       } else {
          ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
          // Full-width with 4.0F passed to a.d; SettingRowContent gets all four arguments plus the colours.
-         LabelComposables.card(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), 4.0F, 1),
-               ut.L(1414028904, new SettingRowContent(checked, onCheckedChange, colors, title, subtitle), composer), composer, 54);
+         LabelComposables.card(androidx.compose.foundation.layout.PaddingKt.symmetricPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 4.0F, 1),
+               ComposableLambdaKt.rememberComposableLambda(1414028904, new SettingRowContent(checked, onCheckedChange, colors, title, subtitle), composer), composer, 54);
       }
 
       RecomposeScope scope = composer.endRestartGroup();
@@ -376,7 +376,7 @@ public abstract class WeatherComposablesKt {
          composer.skipToGroupEnd();
       } else {
          ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
-         showCardContainer(ut.L(-2138619052, new ActiveRideContent(state, colors, onResume, onPause, onStop), composer), composer, 6);
+         showCardContainer(ComposableLambdaKt.rememberComposableLambda(-2138619052, new ActiveRideContent(state, colors, onResume, onPause, onStop), composer), composer, 6);
       }
 
       RecomposeScope scope = composer.endRestartGroup();
@@ -409,7 +409,7 @@ public abstract class WeatherComposablesKt {
 
       int actionsDefault = defaults & 4;
       Invokable trailing;
-      // Bit 4 of defaults does the same for actions, which becomes o3.b. Caller bits already
+      // Bit 4 of defaults does the same for actions, which becomes StaticLambda.defaultBlock. Caller bits already
       // present in changed are kept unprobed.
       if (actionsDefault != 0) {
          dirty |= 0x180;
@@ -429,9 +429,9 @@ public abstract class WeatherComposablesKt {
             back = null;
          }
 
-         trailing = actionsDefault != 0 ? o3.b : trailing;
+         trailing = actionsDefault != 0 ? StaticLambda.defaultBlock : trailing;
          ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
-         UiModifier modifier = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), 12.0F, 1);
+         UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.symmetricPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 12.0F, 1);
          VerticalAlignSpec verticalAlignment = SharedDefaults.rowAlignment;
          RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(IntrinsicsKt.defaultArrangement, verticalAlignment, composer, 48);
          int keyHash = composer.compositeKeyHash;
@@ -489,7 +489,7 @@ public abstract class WeatherComposablesKt {
             // dirty << 3 & 0x380 moves onBack's pair into showIconButton's onClick slot, e.g. 0x20
             // becomes 0x100; 0x30 fills the description slot.
             showIconButton(arrowBack, "\u041d\u0430\u0437\u0430\u0434", back, composer, dirty << 3 & 0x380 | 0x30);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.f(8.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(8.0F));
          } else {
             composer.startReplaceGroup(1835642451);
          }
@@ -545,7 +545,7 @@ public abstract class WeatherComposablesKt {
 
          // Upper bound of the chart scale, never below 1.0
          double scaleMax = maxValue < 1.0 ? 1.0 : maxValue;
-         LabelComposables.card(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 1.0F), ut.L(528108649, new MonthChartContent(summaries, colors, scaleMax), composer), composer,
+         LabelComposables.card(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), ComposableLambdaKt.rememberComposableLambda(528108649, new MonthChartContent(summaries, colors, scaleMax), composer), composer,
                54);
       }
 

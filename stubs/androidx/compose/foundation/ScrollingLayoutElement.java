@@ -1,5 +1,5 @@
 /*
- * Stand-in for a Compose foundation modifier element built from a ScrollState (kind 1: vertical
+ * Stand-in for Compose foundation's ScrollingLayoutElement, the modifier element built from a ScrollState (kind 1: vertical
  * scrolling): a UiModifier element of kind SCROLL.
  */
 package androidx.compose.foundation;
@@ -7,11 +7,11 @@ package androidx.compose.foundation;
 import unnamed.SaveableState;
 import unnamed.UiModifier;
 
-public final class b extends UiModifier {
+public final class ScrollingLayoutElement extends UiModifier {
     public final SaveableState state;
     public final byte kind;
 
-    public b(SaveableState state, byte kind) {
+    public ScrollingLayoutElement(SaveableState state, byte kind) {
         super(UiModifier.SCROLL, 0f, 0f);
         this.state = state;
         this.kind = kind;
