@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class LauncherObserver implements LifecycleObserver {
+public final class LauncherObserver implements LifecycleEventObserver {
     public final ResultRegistry registry;
     public final String key;
     public final Callback callback;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class LifecycleContainer {
     public final LifecycleRegistry lifecycle;
-    public final ArrayList<LifecycleObserver> observers = new ArrayList<>();
+    public final ArrayList<LifecycleEventObserver> observers = new ArrayList<>();
 
     public LifecycleContainer(LifecycleRegistry lifecycle) {
         this.lifecycle = lifecycle;

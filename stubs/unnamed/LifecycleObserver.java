@@ -1,8 +1,8 @@
 /*
- * Stand-in for androidx.lifecycle.LifecycleEventObserver: told of every lifecycle event.
+ * Stand-in for androidx.lifecycle's marker interface LifecycleObserver: an observer whose callbacks are
+ * found by reflection (OnLifecycleEvent) or by DefaultLifecycleObserver.
  */
 package unnamed;
 
 public interface LifecycleObserver {
-    void onStateChanged(LifecycleOwner source, LifecycleEvent event);
 }

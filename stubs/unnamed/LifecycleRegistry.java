@@ -9,13 +9,13 @@ import java.util.ArrayList;
 public final class LifecycleRegistry {
     public final LifecycleOwner owner;
     public LifecycleState state = LifecycleState.INITIALIZED;
-    public final ArrayList<LifecycleObserver> observers = new ArrayList<>();
+    public final ArrayList<LifecycleEventObserver> observers = new ArrayList<>();
 
     public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
-    public final void addObserver(LifecycleObserver observer) {
+    public final void addObserver(LifecycleEventObserver observer) {
         observers.add(observer);
         LifecycleEvent[] up = {LifecycleEvent.ON_CREATE, LifecycleEvent.ON_START, LifecycleEvent.ON_RESUME};
         for (int i = 0; i < state.ordinal() - LifecycleState.INITIALIZED.ordinal(); i++) {
@@ -23,7 +23,7 @@ public final class LifecycleRegistry {
         }
     }
 
-    public final void removeObserver(LifecycleObserver observer) {
+    public final void removeObserver(LifecycleEventObserver observer) {
         observers.remove(observer);
     }
 
@@ -34,7 +34,7 @@ public final class LifecycleRegistry {
             case ON_RESUME: state = LifecycleState.RESUMED; break;
             default: state = LifecycleState.DESTROYED; break;
         }
-        for (LifecycleObserver observer : new ArrayList<>(observers)) {
+        for (LifecycleEventObserver observer : new ArrayList<>(observers)) {
             observer.onStateChanged(owner, event);
         }
     }

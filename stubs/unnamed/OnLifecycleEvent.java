@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.lifecycle's @OnLifecycleEvent: marks an observer method to call for an
- * event (tb collects them).
+ * event (ClassesInfoCache collects them).
  */
 package unnamed;
 

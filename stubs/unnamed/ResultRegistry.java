@@ -56,7 +56,7 @@ public final class ResultRegistry {
         pendingResults.remove(key);
         LifecycleContainer container = (LifecycleContainer) keyToLifecycleContainers.remove(key);
         if (container != null) {
-            for (LifecycleObserver observer : container.observers) {
+            for (LifecycleEventObserver observer : container.observers) {
                 container.lifecycle.removeObserver(observer);
             }
             container.observers.clear();

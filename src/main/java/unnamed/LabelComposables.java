@@ -66,7 +66,7 @@ public final class LabelComposables {
     /** Secondary text: 14 sp in palette.secondaryText; a null modifier is the empty one. */
     public static void caption(String text, UiModifier modifier, Composer composer, int changed) {
         ColorPalette palette = (ColorPalette) composer.consume(AppColors.LocalAppColors);
-        uo0.b(text, modifier != null ? modifier : EmptyModifier.INSTANCE, palette.secondaryText, TextUnits.sp(14), null, 0L, 0L, 0, true, 0, 0, null,
+        TextKt.Text(text, modifier != null ? modifier : EmptyModifier.INSTANCE, palette.secondaryText, TextUnits.sp(14), null, 0L, 0L, 0, true, 0, 0, null,
                 composer, changed & 0xe | 0xc00, 0, 131066);
     }
 
@@ -75,8 +75,8 @@ public final class LabelComposables {
      */
     public static void styledText(String text, long fontSize, long color, UiModifier modifier, Composer composer, int changed, int defaults) {
         ColorPalette palette = (ColorPalette) composer.consume(AppColors.LocalAppColors);
-        uo0.b(text, (defaults & 8) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier, (defaults & 4) != 0 ? palette.text : color, fontSize,
-                up.h, 0L, 0L, 0, true, 0, 0, null, composer, changed & 0x7e, 0, 131056);
+        TextKt.Text(text, (defaults & 8) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier, (defaults & 4) != 0 ? palette.text : color, fontSize,
+                FontWeight.Bold, 0L, 0L, 0, true, 0, 0, null, composer, changed & 0x7e, 0, 131056);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.view.Window;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 
-public final class LifecycleCallback implements LifecycleObserver {
+public final class LifecycleCallback implements LifecycleEventObserver {
 
     public final byte kind;
     public final Object target;

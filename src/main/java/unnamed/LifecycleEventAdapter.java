@@ -1,27 +1,28 @@
 /*
  * Routes each d(source, event) call to a receiver chosen by kind. Kind 0 sends start, resume and
- * stop to an ii observer, then to an optional wrapped yy. Kind 1 acts only on ON_START. Every
- * other kind, including 2 from the one-argument constructor, runs handler lists from an rb that
- * tb.c caches per class.
+ * stop to a DefaultLifecycleObserver, then to an optional wrapped LifecycleEventObserver. Kind 1
+ * acts only on ON_START. Every other kind, including 2 from the one-argument constructor, runs
+ * handler lists from a CallbackInfo that ClassesInfoCache.instance caches per class.
  */
 package unnamed;
 
 import java.util.HashMap;
 import java.util.List;
 
-public final class LifecycleEventAdapter implements LifecycleObserver {
+public final class LifecycleEventAdapter implements LifecycleEventObserver {
    public final byte kind;
    public final Object target;
    public final Object delegate;
 
-   public LifecycleEventAdapter(zy target) {
+   public LifecycleEventAdapter(LifecycleObserver target) {
       kind = 2;
       this.target = target;
-      tb cache = tb.c;
+      ClassesInfoCache cache = ClassesInfoCache.instance;
       Class targetClass = target.getClass();
-      rb info = (rb)cache.a.get(targetClass);
-      // Reuses the cached rb when present, otherwise obtains it from cache.a(targetClass, null).
-      delegate = info == null ? cache.a(targetClass, null) : info;
+      CallbackInfo info = (CallbackInfo)cache.callbackMap.get(targetClass);
+      // Reuses the cached CallbackInfo when present, otherwise obtains it from
+      // cache.createInfo(targetClass, null).
+      delegate = info == null ? cache.createInfo(targetClass, null) : info;
    }
 
    public LifecycleEventAdapter(Object target, Object delegate, byte kind) {
@@ -37,27 +38,26 @@ public final class LifecycleEventAdapter implements LifecycleObserver {
       Object delegate = this.delegate;
       switch (kind) {
          case 0: {
-            ii observer = (ii)target;
+            DefaultLifecycleObserver observer = (DefaultLifecycleObserver)target;
             switch (event) {
                case ON_START:
-                  observer.b(source);
+                  observer.onStart(source);
                   break;
                case ON_RESUME:
-                  observer.c(source);
+                  observer.onResume(source);
                   break;
                case ON_STOP:
-                  observer.a(source);
+                  observer.onStop(source);
                   break;
                case ON_ANY:
-                  // k6.g is called and the method returns, so ON_ANY never reaches the wrapped
-                  // delegate.
+                  // Errors.fail throws, so ON_ANY never reaches the wrapped delegate.
                   Errors.fail("ON_ANY must not been send by anybody");
                   return;
                default:
                   break;
             }
 
-            LifecycleObserver wrapped = (LifecycleObserver)delegate;
+            LifecycleEventObserver wrapped = (LifecycleEventObserver)delegate;
             if (wrapped != null) {
                wrapped.onStateChanged(source, event);
             }
@@ -70,13 +70,13 @@ public final class LifecycleEventAdapter implements LifecycleObserver {
             }
             return;
          default: {
-            rb info = (rb)delegate;
-            zy wrapped = (zy)target;
-            HashMap handlers = info.a;
-            rb.a((List)handlers.get(event), source, event, wrapped);
+            CallbackInfo info = (CallbackInfo)delegate;
+            LifecycleObserver wrapped = (LifecycleObserver)target;
+            HashMap handlers = info.eventToHandlers;
+            CallbackInfo.invokeMethodsForEvent((List)handlers.get(event), source, event, wrapped);
             // Handlers for the exact event run first, then those stored under ON_ANY, both
             // receiving the real event.
-            rb.a((List)handlers.get(LifecycleEvent.ON_ANY), source, event, wrapped);
+            CallbackInfo.invokeMethodsForEvent((List)handlers.get(LifecycleEvent.ON_ANY), source, event, wrapped);
             return;
          }
       }

@@ -1,7 +1,7 @@
 /*
- * Iterates the children of one group in a jk0 table. It refuses to start once table.j differs from
- * the version captured at construction. Otherwise it returns an er spanning group + 1 up to a
- * bound read from table.d.
+ * Iterates the children of one group in a SlotTable. It refuses to start once table.version
+ * differs from the version captured at construction. Otherwise it returns a GroupIterator
+ * spanning group + 1 up to a bound read from table.groups.
  */
 package unnamed;
 
@@ -10,12 +10,12 @@ import java.util.ConcurrentModificationException;
 import java.util.HashMap;
 import java.util.Iterator;
 
-public final class SlotGroupIterable implements Iterable, qu {
-   public final jk0 table;
+public final class SlotGroupIterable implements Iterable, CompositionGroup {
+   public final SlotTable table;
    public final int group;
    public final int version;
 
-   public SlotGroupIterable(jk0 table, int group, int version) {
+   public SlotGroupIterable(SlotTable table, int group, int version) {
       this.table = table;
       this.group = group;
       this.version = version;
@@ -23,17 +23,18 @@ public final class SlotGroupIterable implements Iterable, qu {
 
    @Override
    public final Iterator iterator() {
-      jk0 table = this.table;
-      if (table.j != this.version) {
+      SlotTable table = this.table;
+      if (table.version != this.version) {
          throw new ConcurrentModificationException();
       }
 
-      HashMap sourceInformation = table.l;
+      HashMap sourceInformation = table.sourceInformationMap;
       int group = this.group;
-      // With table.l set, the anchor is looked up through zd0.k only when 0 <= group < table.e;
-      // when table.i is set, ph.h is called first.
+      // With table.sourceInformationMap set, the anchor is looked up through SlotTableUtils.search
+      // only when 0 <= group < table.groupsSize; when table.writer is set, Errors.runtimeError is
+      // called first.
       if (sourceInformation != null) {
-         boolean writing = table.i;
+         boolean writing = table.writer;
          GroupAnchor anchor = null;
          if (writing) {
             Errors.runtimeError("use active SlotWriter to crate an anchor for location instead");
@@ -41,9 +42,9 @@ public final class SlotGroupIterable implements Iterable, qu {
          }
 
          if (group >= 0) {
-            int groupsSize = table.e;
+            int groupsSize = table.groupsSize;
             if (group < groupsSize) {
-               ArrayList anchors = table.k;
+               ArrayList anchors = table.anchors;
                int index = SlotTableUtils.search(anchors, group, groupsSize);
                if (index >= 0) {
                   anchor = (GroupAnchor)anchors.get(index);
@@ -56,8 +57,8 @@ public final class SlotGroupIterable implements Iterable, qu {
          }
       }
 
-      // table.d holds five ints per group. For group 2 it reads d[13], and if that holds 4 the
-      // bound is 6.
-      return new er(table, group + 1, table.d[group * 5 + 3] + group);
+      // table.groups holds five ints per group. For group 2 it reads groups[13], and if that holds
+      // 4 the bound is 6.
+      return new GroupIterator(table, group + 1, table.groups[group * 5 + 3] + group);
    }
 }

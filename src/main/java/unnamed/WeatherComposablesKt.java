@@ -35,7 +35,7 @@ public abstract class WeatherComposablesKt {
       } else {
          ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
          UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.symmetricPadding(ContextHelper.combine(ContextHelper.combine(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
-               colors.background, ContextHelper.rectangleShape), new wu0(3, (byte)1)), new wu0(3, (byte)0)), 0.0F, 2);
+               colors.background, ContextHelper.rectangleShape), new WindowInsetsPaddingElement(3, (byte)1)), new WindowInsetsPaddingElement(3, (byte)0)), 0.0F, 2);
          BoxPolicy measurePolicy = BoxLayouts.boxPolicy(SharedDefaults.boxAlignment);
          int keyHash = composer.compositeKeyHash;
          LocalsMap localMap = composer.currentLocals();
@@ -124,8 +124,8 @@ public abstract class WeatherComposablesKt {
 
          NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
          // dirty & 0x7e forwards bits 1 through 6, the icon and contentDescription pairs, so
-         // onClick's pair never reaches tr.a.
-         tr.a(icon, contentDescription, null, colors.text, composer, dirty & 0x7e);
+         // onClick's pair never reaches IconKt.Icon.
+         IconKt.Icon(icon, contentDescription, null, colors.text, composer, dirty & 0x7e);
          composer.end(true);
       }
 
@@ -277,14 +277,14 @@ public abstract class WeatherComposablesKt {
          int hour = Instant.ofEpochMilli(ride.startTime).atZone(ZoneId.systemDefault()).getHour();
          // These bands (5-10, 11-16, 17-21, else) differ from showHome's greeting: at hour
          // 22 this picks the last text, while the greeting picks its third.
-         uo0.b(5 <= hour && hour < 11
+         TextKt.Text(5 <= hour && hour < 11
                ? "\u0423\u0442\u0440\u0435\u043d\u043d\u0438\u0439 \u0437\u0430\u0435\u0437\u0434"
                : 11 <= hour && hour < 17
                ? "\u0414\u043d\u0435\u0432\u043d\u043e\u0439 \u0437\u0430\u0435\u0437\u0434"
                : 17 <= hour && hour < 22
                ? "\u0412\u0435\u0447\u0435\u0440\u043d\u0438\u0439 \u0437\u0430\u0435\u0437\u0434"
                : "\u041d\u043e\u0447\u043d\u043e\u0439 \u0437\u0430\u0435\u0437\u0434", null, colors.text, TextUnits.sp(16),
-               up.g, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+               FontWeight.SemiBold, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
          Locale locale = TextFormat.LOCALE;
          // The subtitle joins dateText, co.a(ride.d) and co.d(ride.a()) with a middle dot, and
          // ends with a unit suffix.
@@ -497,9 +497,9 @@ public abstract class WeatherComposablesKt {
          composer.end(false);
          long titleColor = colors.text;
          long titleSize = TextUnits.sp(22);
-         up titleWeight = up.h;
+         FontWeight titleWeight = FontWeight.Bold;
          // dirty & 0xe passes title's pair on, with 0x30c00 OR-ed in.
-         uo0.b(title, LabelStyles.defaultStyle(), titleColor, titleSize, titleWeight, 0L, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x30c00, 0, 131024);
+         TextKt.Text(title, LabelStyles.defaultStyle(), titleColor, titleSize, titleWeight, 0L, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x30c00, 0, 131024);
          // dirty >> 6 & 0xe shifts actions' pair from 0x180 down, e.g. 0x100 becomes 0x4.
          trailing.invoke(composer, dirty >> 6 & 0xe);
          composer.end(true);

@@ -316,28 +316,28 @@ public class LibraryFragmentsTest {
 
     @Test
     public void slotGroupIterableChecksTheTableVersion() {
-        jk0 table = new jk0();
-        table.d = new int[20];
-        table.e = 4;
-        table.j = 7;
-        table.d[3] = 4;
-        table.d[8] = 1;
-        table.d[13] = 2;
-        table.d[18] = 1;
+        SlotTable table = new SlotTable();
+        table.groups = new int[20];
+        table.groupsSize = 4;
+        table.version = 7;
+        table.groups[3] = 4;
+        table.groups[8] = 1;
+        table.groups[13] = 2;
+        table.groups[18] = 1;
         List<Integer> groups = new ArrayList<>();
         for (Object group : new SlotGroupIterable(table, 0, 7)) {
             groups.add(((SlotGroupIterable) group).group);
         }
         assertEquals(Arrays.asList(1, 2), groups);
 
-        table.j = 8;
+        table.version = 8;
         assertThrows(ConcurrentModificationException.class, () -> new SlotGroupIterable(table, 0, 7).iterator());
-        table.l = new HashMap();
-        table.i = true;
+        table.sourceInformationMap = new HashMap();
+        table.writer = true;
         assertThrows(IllegalStateException.class, () -> new SlotGroupIterable(table, 0, 8).iterator());
     }
 
-    public static final class Watcher implements zy {
+    public static final class Watcher implements LifecycleObserver {
         final List<Object> calls = new ArrayList<>();
 
         @OnLifecycleEvent(LifecycleEvent.ON_START)
@@ -353,23 +353,23 @@ public class LibraryFragmentsTest {
 
     @Test
     public void lifecycleEventAdapterPerKind() {
-        ii observer = new ii() {
+        DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
             @Override
-            public void a(LifecycleOwner o) {
+            public void onStop(LifecycleOwner o) {
                 log.add("stop");
             }
 
             @Override
-            public void b(LifecycleOwner o) {
+            public void onStart(LifecycleOwner o) {
                 log.add("start");
             }
 
             @Override
-            public void c(LifecycleOwner o) {
+            public void onResume(LifecycleOwner o) {
                 log.add("resume");
             }
         };
-        LifecycleObserver wrapped = (source, event) -> log.add(event);
+        LifecycleEventObserver wrapped = (source, event) -> log.add(event);
         LifecycleEventAdapter adapter = new LifecycleEventAdapter(observer, wrapped, (byte) 0);
         for (LifecycleEvent event : new LifecycleEvent[] {LifecycleEvent.ON_CREATE, LifecycleEvent.ON_START, LifecycleEvent.ON_RESUME, LifecycleEvent.ON_STOP}) {
             adapter.onStateChanged(owner, event);

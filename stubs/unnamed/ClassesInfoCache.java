@@ -1,6 +1,6 @@
 /*
- * Stand-in for androidx.lifecycle's ClassesInfoCache (R8 name tb): c is the shared cache; a maps
- * each observer class to its CallbackInfo (rb), which a(Class, Method[]) builds from the methods
+ * Stand-in for androidx.lifecycle's ClassesInfoCache: instance is the shared cache; callbackMap maps
+ * each observer class to its CallbackInfo, which createInfo(Class, Method[]) builds from the methods
  * marked with OnLifecycleEvent (the class's declared methods when none are given).
  */
 package unnamed;
@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class tb {
-    public static final tb c = new tb();
-    public final HashMap a = new HashMap();
+public final class ClassesInfoCache {
+    public static final ClassesInfoCache instance = new ClassesInfoCache();
+    public final HashMap callbackMap = new HashMap();
 
-    public rb a(Class type, Method[] methods) {
+    public CallbackInfo createInfo(Class type, Method[] methods) {
         HashMap<LifecycleEvent, List<Method>> handlers = new HashMap<>();
         for (Method method : methods != null ? methods : type.getDeclaredMethods()) {
             OnLifecycleEvent on = method.getAnnotation(OnLifecycleEvent.class);
@@ -23,8 +23,8 @@ public final class tb {
                 handlers.computeIfAbsent(on.value(), k -> new ArrayList<>()).add(method);
             }
         }
-        rb info = new rb(handlers);
-        a.put(type, info);
+        CallbackInfo info = new CallbackInfo(handlers);
+        callbackMap.put(type, info);
         return info;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for androidx.lifecycle's ClassesInfoCache.CallbackInfo (R8 name rb): a maps each event
- * to its handler methods; a(List, ...) calls them with no argument, the owner, or owner and event,
+ * Stand-in for androidx.lifecycle's ClassesInfoCache.CallbackInfo: eventToHandlers maps each event to
+ * its handler methods; invokeMethodsForEvent calls them with no argument, the owner, or owner and event,
  * as each method declares.
  */
 package unnamed;
@@ -10,14 +10,14 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 
-public final class rb {
-    public final HashMap a;
+public final class CallbackInfo {
+    public final HashMap eventToHandlers;
 
-    public rb(HashMap handlers) {
-        a = handlers;
+    public CallbackInfo(HashMap handlers) {
+        eventToHandlers = handlers;
     }
 
-    public static void a(List handlers, LifecycleOwner source, LifecycleEvent event, zy target) {
+    public static void invokeMethodsForEvent(List handlers, LifecycleOwner source, LifecycleEvent event, LifecycleObserver target) {
         if (handlers == null) return;
         for (Object handler : handlers) {
             Method method = (Method) handler;

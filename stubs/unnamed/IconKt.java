@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose material3's Icon (R8-renamed). The vector is not drawn: the placeholder is
+ * Stand-in for Compose material3's IconKt.Icon. The vector is not drawn: the placeholder is
  * one solid rounded shape in the tint colour with the content description as its word, so an icon
  * button shows what it does.
  */
@@ -10,11 +10,11 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public final class tr {
-    private tr() {
+public final class IconKt {
+    private IconKt() {
     }
 
-    public static void a(VectorIcon icon, String contentDescription, UiModifier modifier, long tint, Composer composer, int changed) {
+    public static void Icon(VectorIcon icon, String contentDescription, UiModifier modifier, long tint, Composer composer, int changed) {
         Layouts.emit(composer, (LayoutNode.Leaf) context -> {
             TextView view = new TextView(context);
             float density = context.getResources().getDisplayMetrics().density;

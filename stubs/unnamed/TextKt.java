@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose material3's Text (R8-renamed): a TextView with the colour, size in sp and
+ * Stand-in for Compose material3's TextKt.Text: a TextView with the colour, size in sp and
  * weight given; the other parameters keep their defaults here.
  */
 package unnamed;
@@ -8,11 +8,11 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-public final class uo0 {
-    private uo0() {
+public final class TextKt {
+    private TextKt() {
     }
 
-    public static void b(String text, UiModifier modifier, long color, long fontSize, up fontWeight, long letterSpacing, long lineHeight,
+    public static void Text(String text, UiModifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, long lineHeight,
             int textAlign, boolean softWrap, int overflow, int maxLines, Object style, Composer composer, int changed, int changed1, int defaults) {
         Layouts.emit(composer, (LayoutNode.Leaf) context -> {
             TextView view = new TextView(context);
