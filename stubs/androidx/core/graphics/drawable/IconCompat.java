@@ -1,7 +1,7 @@
 /*
- * Stand-in for androidx.core's IconCompat (R8-short member names kept): a (type, -1 = platform
- * Icon in b), b (the payload), e/f (resource id or data offset, data length), g/h (tint list and
- * mode), j (resource package), k (default tint mode).
+ * Stand-in for androidx.core's IconCompat: mType (-1 = platform Icon in mObj1), mObj1 (the
+ * payload), mInt1/mInt2 (resource id or data offset, data length), mTintList/mTintMode, mString1
+ * (resource package), DEFAULT_TINT_MODE.
  */
 package androidx.core.graphics.drawable;
 
@@ -11,22 +11,20 @@ import android.graphics.drawable.Icon;
 import android.net.Uri;
 
 public class IconCompat {
-    public static final PorterDuff.Mode k = PorterDuff.Mode.SRC_IN;
-    public int a = -1;
-    public Object b;
-    public int e;
-    public int f;
-    public ColorStateList g;
-    public PorterDuff.Mode h = k;
-    public String j;
+    public static final PorterDuff.Mode DEFAULT_TINT_MODE = PorterDuff.Mode.SRC_IN;
+    public int mType = -1;
+    public Object mObj1;
+    public int mInt1;
+    public int mInt2;
+    public ColorStateList mTintList;
+    public PorterDuff.Mode mTintMode = DEFAULT_TINT_MODE;
+    public String mString1;
 
-    // getResId
-    public int b() {
-        return a == -1 ? ((Icon) b).getResId() : e;
+    public int getResId() {
+        return mType == -1 ? ((Icon) mObj1).getResId() : mInt1;
     }
 
-    // getUri
-    public Uri c() {
-        return a == -1 ? ((Icon) b).getUri() : Uri.parse((String) b);
+    public Uri getUri() {
+        return mType == -1 ? ((Icon) mObj1).getUri() : Uri.parse((String) mObj1);
     }
 }

@@ -186,13 +186,13 @@ public final class RideService extends Service implements LocationListener {
             // tint step. Every other type builds a new Icon and then has tint applied.
             resolved: {
                 if (iconCompat != null) {
-                    int type = iconCompat.a;
+                    int type = iconCompat.mType;
                     switch (type) {
                         case -1:
-                            icon = (Icon) iconCompat.b;
+                            icon = (Icon) iconCompat.mObj1;
                             break resolved;
                         case 1:
-                            icon = Icon.createWithBitmap((Bitmap) iconCompat.b);
+                            icon = Icon.createWithBitmap((Bitmap) iconCompat.mObj1);
                             break;
                         // Resource icons need a package name: the stored name when it is
                         // non-empty, otherwise the part of the stored string before the first
@@ -201,38 +201,38 @@ public final class RideService extends Service implements LocationListener {
                             {
                                 String resPackage;
                                 if (type == -1) {
-                                    resPackage = ((Icon) iconCompat.b).getResPackage();
+                                    resPackage = ((Icon) iconCompat.mObj1).getResPackage();
                                 } else {
                                     if (type != 2) {
                                         throw new IllegalStateException("called getResPackage() on " + iconCompat);
                                     }
-                                    String packageName = iconCompat.j;
-                                    resPackage = packageName != null && !TextUtils.isEmpty(packageName) ? iconCompat.j
-                                            : ((String) iconCompat.b).split(":", -1)[0];
+                                    String packageName = iconCompat.mString1;
+                                    resPackage = packageName != null && !TextUtils.isEmpty(packageName) ? iconCompat.mString1
+                                            : ((String) iconCompat.mObj1).split(":", -1)[0];
                                 }
-                                icon = Icon.createWithResource(resPackage, iconCompat.e);
+                                icon = Icon.createWithResource(resPackage, iconCompat.mInt1);
                                 break;
                             }
                         case 3:
                             // Data icons pass the byte array together with the offset and length
                             // held in e and f.
-                            icon = Icon.createWithData((byte[]) iconCompat.b, iconCompat.e, iconCompat.f);
+                            icon = Icon.createWithData((byte[]) iconCompat.mObj1, iconCompat.mInt1, iconCompat.mInt2);
                             break;
                         case 4:
-                            icon = Icon.createWithContentUri((String) iconCompat.b);
+                            icon = Icon.createWithContentUri((String) iconCompat.mObj1);
                             break;
                         case 5:
-                            icon = Icon.createWithAdaptiveBitmap((Bitmap) iconCompat.b);
+                            icon = Icon.createWithAdaptiveBitmap((Bitmap) iconCompat.mObj1);
                             break;
                         case 6:
                             // File-uri icons resolve through IconHelper only on API 30 and above.
                             // Below that, this path calls Errors.failWithValue and returns null
                             // instead of a notification.
                             if (Build.VERSION.SDK_INT >= 30) {
-                                icon = IconHelper.createAdaptiveFromUri(iconCompat.c());
+                                icon = IconHelper.createAdaptiveFromUri(iconCompat.getUri());
                                 break;
                             }
-                            Errors.failWithValue(iconCompat.c(), "Context is required to resolve the file uri of the icon: ");
+                            Errors.failWithValue(iconCompat.getUri(), "Context is required to resolve the file uri of the icon: ");
                             return null;
                         // Any other icon type goes to Errors.fail, and the method returns null.
                         default:
@@ -240,13 +240,13 @@ public final class RideService extends Service implements LocationListener {
                             return null;
                     }
                     // A tint list is applied only when one is set, and the tint mode only when it
-                    // differs from IconCompat.k.
-                    ColorStateList tintList = iconCompat.g;
+                    // differs from IconCompat.DEFAULT_TINT_MODE.
+                    ColorStateList tintList = iconCompat.mTintList;
                     if (tintList != null) {
                         icon.setTintList(tintList);
                     }
-                    PorterDuff.Mode tintMode = iconCompat.h;
-                    if (tintMode != IconCompat.k) {
+                    PorterDuff.Mode tintMode = iconCompat.mTintMode;
+                    if (tintMode != IconCompat.DEFAULT_TINT_MODE) {
                         icon.setTintMode(tintMode);
                     }
                 } else {
@@ -315,7 +315,7 @@ public final class RideService extends Service implements LocationListener {
                 Bundle invisibleExtras = invisible.extras;
                 int iconRes;
                 if (invisibleIcon != null) {
-                    iconRes = invisibleIcon.b();
+                    iconRes = invisibleIcon.getResId();
                 } else {
                     iconRes = 0;
                 }
