@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose foundation's Box helpers (also spelled x8.d and BoxPolicies.policyFor):
- * the measure policy for an alignment, and Box(modifier) without content.
+ * Stand-in for Compose foundation's Box helpers: the measure policy for an alignment, and
+ * Box(modifier) without content.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose foundation's Box measure policy (also spelled g10 and BoxMeasurePolicy):
- * becomes a FrameLayout placing its children by the alignment.
+ * Stand-in for Compose foundation's Box measure policy: becomes a FrameLayout placing its children
+ * by the alignment.
  */
 package unnamed;
 

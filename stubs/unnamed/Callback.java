@@ -1,6 +1,5 @@
 /*
- * Stand-in for Kotlin's Function1 (also spelled Lambda1 and dq in the decompiled files): a
- * function of one argument.
+ * Stand-in for Kotlin's Function1: a function of one argument.
  */
 package unnamed;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for Compose foundation's columnMeasurePolicy (also spelled uc.a and
- * ColumnPolicies.measurePolicy).
+ * Stand-in for Compose foundation's columnMeasurePolicy.
  */
 package unnamed;
 

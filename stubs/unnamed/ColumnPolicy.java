@@ -1,6 +1,5 @@
 /*
- * Stand-in for Compose foundation's Column measure policy (also spelled wc and WrapperModifier):
- * becomes a vertical LinearLayout.
+ * Stand-in for Compose foundation's Column measure policy: becomes a vertical LinearLayout.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose runtime's ComposableLambdaImpl (also spelled ComposableBlock and he): wraps a
- * composable function of (composer, changed flags) under a key.
+ * Stand-in for Compose runtime's ComposableLambdaImpl: wraps a composable function of (composer,
+ * changed flags) under a key.
  */
 package unnamed;
 

@@ -1,9 +1,9 @@
 /*
- * Stand-in for Compose runtime's Composer (ComposerImpl; also spelled ComposeHost, ComposerHandle
- * and bf). It keeps a tree of groups matched by position and key, each with positional remembered
- * slots, and builds a fresh tree of LayoutNodes on every pass. There is no skipping: every pass
- * recomposes from the root. A state write or a collected flow's emission posts the next pass on
- * the main Looper; ComposeView then rebuilds its Android views from the nodes.
+ * Stand-in for Compose runtime's Composer (ComposerImpl). It keeps a tree of groups matched by
+ * position and key, each with positional remembered slots, and builds a fresh tree of LayoutNodes
+ * on every pass. There is no skipping: every pass recomposes from the root. A state write or a
+ * collected flow's emission posts the next pass on the main Looper; ComposeView then rebuilds its
+ * Android views from the nodes.
  */
 package unnamed;
 

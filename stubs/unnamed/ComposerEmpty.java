@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose runtime's Composer.Empty (also spelled Composers.EMPTY, typed EmptyMarker):
- * what rememberedValue() returns for a slot that holds nothing yet.
+ * Stand-in for Compose runtime's Composer.Empty: what rememberedValue() returns for a slot that
+ * holds nothing yet.
  */
 package unnamed;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for Kotlin's CoroutineContext.Element (also spelled ContextElement): a context holding
- * just itself under its key.
+ * Stand-in for Kotlin's CoroutineContext.Element: a context holding just itself under its key.
  */
 package unnamed;
 

@@ -1,7 +1,6 @@
 /*
- * Stand-in for kotlinx.coroutines' Dispatchers (also spelled DispatcherDefault.instance for
- * Default): defaultDispatcher runs work on the common fork-join pool. The main dispatcher is
- * added by the coroutine stand-in.
+ * Stand-in for kotlinx.coroutines' Dispatchers: defaultDispatcher runs work on the common fork-join
+ * pool. The main dispatcher is added by the coroutine stand-in.
  */
 package unnamed;
 

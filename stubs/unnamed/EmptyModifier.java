@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose ui's Modifier companion (also spelled q10.a): the empty modifier.
+ * Stand-in for Compose ui's Modifier companion: the empty modifier.
  */
 package unnamed;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for Kotlin's EmptyList (also spelled EmptyLists): the shared immutable empty list,
- * equal to any other empty list.
+ * Stand-in for Kotlin's EmptyList: the shared immutable empty list, equal to any other empty list.
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Kotlin runtime's error helpers (R8-merged static holder): each method throws the exception the Kotlin runtime throws.
+ * Stand-in for the Kotlin runtime's error helpers (R8-merged static holder): each method throws the
+ * exception the Kotlin runtime throws.
  */
 package unnamed;
 
@@ -7,17 +8,17 @@ public final class Errors {
     private Errors() {
     }
 
-    // Kotlin's require: IllegalArgumentException (also spelled k6.g, ListUtils.illegalArgument).
+    // Kotlin's require: IllegalArgumentException.
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
 
-    // Kotlin's error/check: IllegalStateException (also spelled k6.o, ListUtils.throwIllegalState).
+    // Kotlin's error/check: IllegalStateException.
     public static void reportIllegalState(String message) {
         throw new IllegalStateException(message);
     }
 
-    // Compose's composeRuntimeError (also spelled ph.h, CoroutineBuilders.illegalState/runtimeError).
+    // Compose's composeRuntimeError.
     public static void runtimeError(String message) {
         throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + message + "). Please report to Google or use https://goo.gle/compose-feedback");
     }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose ui's PathFillType (also spelled yr0): DEFAULT is NonZero.
+ * Stand-in for Compose ui's PathFillType: DEFAULT is NonZero.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose runtime's Anchor (also spelled v1): a group position that follows the group
- * as the table changes.
+ * Stand-in for Compose runtime's Anchor: a group position that follows the group as the table
+ * changes.
  */
 package unnamed;
 

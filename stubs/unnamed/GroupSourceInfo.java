@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose runtime's GroupSourceInformation (also spelled fr): a type only here.
+ * Stand-in for Compose runtime's GroupSourceInformation: a type only here.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose ui's PathNode.HorizontalTo (also spelled m80): an absolute horizontal line.
+ * Stand-in for Compose ui's PathNode.HorizontalTo: an absolute horizontal line.
  */
 package unnamed;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for material-icons' lazily built icon fields (also spelled pv0): Filled.Delete and
- * Filled.ArrowBack.
+ * Stand-in for material-icons' lazily built icon fields: Filled.Delete and Filled.ArrowBack.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose ui's PathBuilder (also spelled i80): records path commands in order, each as
- * a float array led by its command letter (SVG style: lower case = relative).
+ * Stand-in for Compose ui's PathBuilder: records path commands in order, each as a float array led
+ * by its command letter (SVG style: lower case = relative).
  */
 package unnamed;
 

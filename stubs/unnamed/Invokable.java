@@ -1,7 +1,6 @@
 /*
- * Stand-in for Kotlin's Function2 (also spelled Lambda2 and fq in the decompiled files): a function
- * of two arguments; composable lambdas take (composer, changed flags), suspend lambdas take
- * (scope, continuation).
+ * Stand-in for Kotlin's Function2: a function of two arguments; composable lambdas take (composer,
+ * changed flags), suspend lambdas take (scope, continuation).
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for kotlinx.coroutines' Job (also spelled CancellableJob): the context
- * element, under SharedDefaults.jobKey, that a coroutine runs in and that can be cancelled.
+ * Stand-in for kotlinx.coroutines' Job: the context element, under SharedDefaults.jobKey, that a
+ * coroutine runs in and that can be cancelled.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose ui's composite-key-hash update outline (also spelled z5.j and
- * CodeHelpers.applyCompoundKey): writes the key hash onto the node being emitted.
+ * Stand-in for Compose ui's composite-key-hash update outline: writes the key hash onto the node
+ * being emitted.
  */
 package unnamed;
 

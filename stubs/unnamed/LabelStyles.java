@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose foundation's RowScope/ColumnScope.weight(1f), outlined by R8 (also spelled
- * gf0.a and WeightedModifiers.fillWeight): the node shares the leftover space of its row or column.
+ * Stand-in for Compose foundation's RowScope/ColumnScope.weight(1f), outlined by R8: the node
+ * shares the leftover space of its row or column.
  */
 package unnamed;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for Kotlin's Function0 (also spelled bq, Producer, Block and ClickHandler in the
- * decompiled files): a function of no arguments.
+ * Stand-in for Kotlin's Function0: a function of no arguments.
  */
 package unnamed;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for Compose ui's ComposeUiNode.Constructor (also spelled mf and NodeConstructor): makes
- * a new LayoutNode.
+ * Stand-in for Compose ui's ComposeUiNode.Constructor: makes a new LayoutNode.
  */
 package unnamed;
 

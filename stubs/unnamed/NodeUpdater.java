@@ -1,6 +1,5 @@
 /*
- * Stand-in for Compose runtime's Updater.set (also spelled zd0.m and Updaters.set): writes a
- * property onto the node being emitted.
+ * Stand-in for Compose runtime's Updater.set: writes a property onto the node being emitted.
  */
 package unnamed;
 

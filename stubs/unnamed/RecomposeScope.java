@@ -1,7 +1,7 @@
 /*
- * Stand-in for Compose runtime's RecomposeScope (RecomposeScopeImpl; also spelled ac0): holds the
- * block that would restart its group. The stand-in recomposes from the root, so the block is kept
- * only for the callers that set it.
+ * Stand-in for Compose runtime's RecomposeScope (RecomposeScopeImpl): holds the block that would
+ * restart its group. The stand-in recomposes from the root, so the block is kept only for the
+ * callers that set it.
  */
 package unnamed;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for Kotlin's Result.Failure (also spelled ErrorWrapper): a thrown error boxed as an
- * ordinary value.
+ * Stand-in for Kotlin's Result.Failure: a thrown error boxed as an ordinary value.
  */
 package unnamed;
 

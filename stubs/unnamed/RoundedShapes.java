@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose foundation's RoundedCornerShape helpers (also spelled bf0): a shape with
- * all corners rounded by dp, and CircleShape.
+ * Stand-in for Compose foundation's RoundedCornerShape helpers: a shape with all corners rounded by
+ * dp, and CircleShape.
  */
 package unnamed;
 

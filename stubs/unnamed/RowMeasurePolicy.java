@@ -1,6 +1,5 @@
 /*
- * Stand-in for Compose foundation's Row measure policy (also spelled ff0 and RowPolicy): becomes a
- * horizontal LinearLayout.
+ * Stand-in for Compose foundation's Row measure policy: becomes a horizontal LinearLayout.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose foundation's rowMeasurePolicy (also spelled ef0.a and RowLayouts.rowPolicy).
+ * Stand-in for Compose foundation's rowMeasurePolicy.
  */
 package unnamed;
 

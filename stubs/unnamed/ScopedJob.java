@@ -1,7 +1,7 @@
 /*
- * Stand-in for kotlinx.coroutines' ScopeCoroutine (also spelled ug0): a job that runs for the
- * caller's continuation g and hands its final state back to it: w (afterCompletion) through the
- * continuation's dispatcher, y (afterResume) directly. _parentHandle links it to its parent job.
+ * Stand-in for kotlinx.coroutines' ScopeCoroutine: a job that runs for the caller's continuation g
+ * and hands its final state back to it: w (afterCompletion) through the continuation's dispatcher,
+ * y (afterResume) directly. _parentHandle links it to its parent job.
  */
 package unnamed;
 

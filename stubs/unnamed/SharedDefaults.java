@@ -1,7 +1,7 @@
 /*
- * Stand-in for R8-merged constant holders of kotlinx.coroutines and Compose (also spelled
- * CommonValues): the ContinuationInterceptor key under which dispatchers are stored, the Job key,
- * and (added by the Compose stand-ins) alignment defaults.
+ * Stand-in for R8-merged constant holders of kotlinx.coroutines and Compose: the
+ * ContinuationInterceptor key under which dispatchers are stored, the Job key, and (added by the
+ * Compose stand-ins) alignment defaults.
  */
 package unnamed;
 
@@ -12,7 +12,7 @@ public final class SharedDefaults implements ContextKey {
     private SharedDefaults() {
     }
 
-    // Compose alignments (also spelled p1.* and CommonValues.*), as Android gravities.
+    // Compose alignments, as Android gravities.
     public static final HorizontalAlignSpec columnAlignment = new HorizontalAlignSpec(android.view.Gravity.START);
     public static final HorizontalAlignSpec centeredColumnAlignment = new HorizontalAlignSpec(android.view.Gravity.CENTER_HORIZONTAL);
     public static final VerticalAlignSpec rowAlignment = new VerticalAlignSpec(android.view.Gravity.CENTER_VERTICAL);

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose ui's SolidColor brush (also spelled fl0).
+ * Stand-in for Compose ui's SolidColor brush.
  */
 package unnamed;
 

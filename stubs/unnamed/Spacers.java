@@ -1,6 +1,5 @@
 /*
- * Stand-in for Compose foundation's Spacer (also spelled je0.a): an empty node sized by its
- * modifier.
+ * Stand-in for Compose foundation's Spacer: an empty node sized by its modifier.
  */
 package unnamed;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for Compose runtime's State (also spelled ObservedState): a value read during
- * composition.
+ * Stand-in for Compose runtime's State: a value read during composition.
  */
 package unnamed;
 

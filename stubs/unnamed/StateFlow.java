@@ -1,7 +1,7 @@
 /*
- * Stand-in for kotlinx.coroutines' MutableStateFlow (also spelled MutableState in RideService and
- * ObservableValue): holds one value; a change (compared with equals) is handed to every subscriber.
- * collect never completes; fuse is ChannelFusion's (ReadonlyStateFlow).
+ * Stand-in for kotlinx.coroutines' MutableStateFlow: holds one value; a change (compared with
+ * equals) is handed to every subscriber. collect never completes; fuse is ChannelFusion's
+ * (ReadonlyStateFlow).
  */
 package unnamed;
 

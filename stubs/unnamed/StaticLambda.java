@@ -1,7 +1,7 @@
 /*
- * Stand-in for an R8 group of static Function2 lambdas (also spelled o5, NodeSetter): the
- * ComposeUiNode setters (mode 0-3: measure policy, locals, key hash, modifier onto a LayoutNode),
- * the empty composable (4) and a pass-through transform (5).
+ * Stand-in for an R8 group of static Function2 lambdas: the ComposeUiNode setters (mode 0-3:
+ * measure policy, locals, key hash, modifier onto a LayoutNode), the empty composable (4) and a
+ * pass-through transform (5).
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Kotlin's Continuation (also spelled Resumable and wg): where a suspended computation
- * resumes with its result (a value, or a ResultFailure).
+ * Stand-in for Kotlin's Continuation: where a suspended computation resumes with its result (a
+ * value, or a ResultFailure).
  */
 package unnamed;
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for Kotlin's BaseContinuationImpl/ContinuationImpl (also spelled BaseWrapper): a
- * compiled suspend function's state machine. resumeWith runs invokeSuspend and, unless it
- * suspended, hands the outcome (a thrown error as a ResultFailure) up the completion chain.
- * Suspend lambdas override create to bind their arguments.
+ * Stand-in for Kotlin's BaseContinuationImpl/ContinuationImpl: a compiled suspend function's state
+ * machine. resumeWith runs invokeSuspend and, unless it suspended, hands the outcome (a thrown
+ * error as a ResultFailure) up the completion chain. Suspend lambdas override create to bind their
+ * arguments.
  */
 package unnamed;
 

@@ -1,7 +1,6 @@
 /*
- * Stand-in for Kotlin's CoroutineContext (also spelled og): an indexed set of ContextEntry
- * elements. plus folds the added context in through CombinerOp mode 2, which keeps the
- * dispatcher last.
+ * Stand-in for Kotlin's CoroutineContext: an indexed set of ContextEntry elements. plus folds the
+ * added context in through CombinerOp mode 2, which keeps the dispatcher last.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose ui's TextUnit helpers (also spelled xd0.k and Units.textSize): n.sp as a
- * long (the float's bits, with bit 32 set so that 0L stays "unspecified").
+ * Stand-in for Compose ui's TextUnit helpers: n.sp as a long (the float's bits, with bit 32 set so
+ * that 0L stays "unspecified").
  */
 package unnamed;
 

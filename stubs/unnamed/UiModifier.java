@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose ui's Modifier (also spelled t10 and ModifierChain): an immutable chain of
- * elements, each pointing at the elements before it (outer first). LayoutNode reads it.
+ * Stand-in for Compose ui's Modifier: an immutable chain of elements, each pointing at the elements
+ * before it (outer first). LayoutNode reads it.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose ui's ComposeUiNode.Companion object (also spelled UiNode.companion).
+ * Stand-in for Compose ui's ComposeUiNode.Companion object.
  */
 package unnamed;
 

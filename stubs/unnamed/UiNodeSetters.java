@@ -1,6 +1,6 @@
 /*
- * Stand-in for Compose ui's ComposeUiNode.Companion members (also spelled se and NodeSetters):
- * the node constructor and its property setters.
+ * Stand-in for Compose ui's ComposeUiNode.Companion members: the node constructor and its property
+ * setters.
  */
 package unnamed;
 

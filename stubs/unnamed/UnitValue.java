@@ -1,5 +1,5 @@
 /*
- * Stand-in for kotlin.Unit (also spelled NoResult and UnitResult in the decompiled files).
+ * Stand-in for kotlin.Unit.
  */
 package unnamed;
 

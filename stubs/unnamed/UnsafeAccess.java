@@ -1,5 +1,5 @@
 /*
- * Stand-in for the sun.misc.Unsafe holder kotlinx.coroutines' atomics use (also spelled h7.a).
+ * Stand-in for the sun.misc.Unsafe holder kotlinx.coroutines' atomics use.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose ui's ImageVector (also spelled xr and WeatherState): a named list of paths.
+ * Stand-in for Compose ui's ImageVector: a named list of paths.
  */
 package unnamed;
 

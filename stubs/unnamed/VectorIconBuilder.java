@@ -1,6 +1,5 @@
 /*
- * Stand-in for Compose ui's ImageVector.Builder (also spelled wr): collects paths, then builds the
- * icon.
+ * Stand-in for Compose ui's ImageVector.Builder: collects paths, then builds the icon.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose ui's Alignment.Vertical (also spelled i8; a row's vertical alignment).
+ * Stand-in for Compose ui's Alignment.Vertical (a row's vertical alignment).
  */
 package unnamed;
 

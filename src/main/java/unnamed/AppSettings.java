@@ -1,6 +1,6 @@
 /*
- * The user's settings (also spelled SettingsState and xa0): auto-pause for the next ride, spoken
- * feedback on the ride details, and the share-image style.
+ * The user's settings: auto-pause for the next ride, spoken feedback on the ride details, and the
+ * share-image style.
  */
 package unnamed;
 

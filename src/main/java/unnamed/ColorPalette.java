@@ -1,5 +1,5 @@
 /*
- * The app's colour set (also spelled es0), read by every screen through composer.consume(AppColors.LocalAppColors).
+ * The app's colour set, read by every screen through composer.consume(AppColors.LocalAppColors).
  * Each colour is a Compose colour long; SAND is the one palette the app ships, matching the "sand"
  * share style and the widget.
  */

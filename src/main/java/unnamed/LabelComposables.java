@@ -1,7 +1,7 @@
 /*
- * The app's small UI helpers (also spelled fe): the layout-node opener the screens share, the
- * rounded card, the button, caption and value texts, the stat cell of the ride grids and the route
- * map. Each reads the palette through composer.consume(AppColors.LocalAppColors).
+ * The app's small UI helpers: the layout-node opener the screens share, the rounded card, the
+ * button, caption and value texts, the stat cell of the ride grids and the route map. Each reads
+ * the palette through composer.consume(AppColors.LocalAppColors).
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
- * Live state of the ride being recorded (also spelled RideStatus and sz). Bit i of a mask stands
- * for field i in declaration order: recording, paused, autoPaused, gpsFix, startTime, movingMs,
- * elapsedMs, distanceM, speedMps, maxSpeedMps, points.
+ * Live state of the ride being recorded. Bit i of a mask stands for field i in declaration order:
+ * recording, paused, autoPaused, gpsFix, startTime, movingMs, elapsedMs, distanceM, speedMps,
+ * maxSpeedMps, points.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Process-wide holder (also spelled RideTracker) of the live ride state and of the id of the ride
- * just finished: the saved ride's id, -1 for a discarded ride, null while none.
+ * Process-wide holder of the live ride state and of the id of the ride just finished: the saved
+ * ride's id, -1 for a discarded ride, null while none.
  */
 package unnamed;
 
