@@ -1,7 +1,8 @@
 /*
  * A continuation whose resume races against a decision int, updated through Unsafe at an offset
- * that the static block computes once. Both w and y run one loop. The value 0 is swapped to 2, 1
- * resumes through o3.H, and any other value reaches k6.o.
+ * that the static block computes once. Both afterCompletion and afterResume run one loop. The
+ * value 0 is swapped to 2, 1 resumes through CoroutineBuilders.resumeCancellableWith, and any other
+ * value reaches Errors.reportIllegalState.
  */
 package unnamed;
 
@@ -24,12 +25,12 @@ public final class AtomicResumeContinuation extends ScopedJob {
    }
 
    @Override
-   public final void w(Object state) {
-      this.y(state);
+   public final void afterCompletion(Object state) {
+      this.afterResume(state);
    }
 
    @Override
-   public final void y(Object state) {
+   public final void afterResume(Object state) {
       Unsafe unsafe;
       long offset;
       do {
@@ -39,7 +40,7 @@ public final class AtomicResumeContinuation extends ScopedJob {
          // The loop repeats only when the compare-and-swap fails after 0 was read.
          if (decision != 0) {
             if (decision == 1) {
-               CoroutineBuilders.resumeCancellableWith(CoroutineBuilders.intercepted(this.g), CoroutineBuilders.recoverResult(state));
+               CoroutineBuilders.resumeCancellableWith(CoroutineBuilders.intercepted(this.uCont), CoroutineBuilders.recoverResult(state));
                return;
             }
 

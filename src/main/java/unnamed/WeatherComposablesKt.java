@@ -1,11 +1,11 @@
 /*
  * Builds the ride screens for Compose UI. Each public method reads the colour set through
- * composer.k(AppColors.LocalAppColors) and derives display values from its arguments and the clock. It then hands a
- * lambda object to showCardContainer, or lays out its own row and column. Every method keeps the
- * same order. It starts with composer.T and compares argument change bits. It then either calls
- * composer.N() or emits nodes. Last, it stores an object holding its arguments on the scope
- * returned by composer.s(). Dates and ride times use the shared RUSSIAN locale and the system
- * default time zone.
+ * composer.consume(AppColors.LocalAppColors) and derives display values from its arguments and the
+ * clock. It then hands a lambda object to showCardContainer, or lays out its own row and column.
+ * Every method keeps the same order. It starts with composer.startRestartGroup and compares
+ * argument change bits. It then either calls composer.skipToGroupEnd() or emits nodes. Last, it
+ * stores an object holding its arguments on the scope returned by composer.endRestartGroup().
+ * Dates and ride times use the shared RUSSIAN locale and the system default time zone.
  */
 package unnamed;
 
@@ -28,8 +28,8 @@ public abstract class WeatherComposablesKt {
 
    public static final void showCardContainer(ComposableLambda content, Composer composer, int changed) {
       composer.startRestartGroup(941644846);
-      // Only bits 0-1 of changed are checked, and only the value 2 lets composer.z() decide
-      // whether composer.N() replaces the whole body.
+      // Only bits 0-1 of changed are checked, and only the value 2 lets composer.isSkipping()
+      // decide whether composer.skipToGroupEnd() replaces the whole body.
       if ((changed & 3) == 2 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
@@ -42,8 +42,8 @@ public abstract class WeatherComposablesKt {
          UiModifier materialized = ContextHelper.materializeModifier(composer, modifier);
          NodeFactory factory = UiNodeSetters.constructor;
          composer.startReusableNode();
-         // composer.O chooses between composer.l(factory) and composer.e0(); the zd0.m property
-         // writes below run after either branch.
+         // composer.inserting chooses between composer.createNode(factory) and composer.useNode();
+         // the NodeUpdater.set property writes below run after either branch.
          if (composer.inserting) {
             composer.createNode(factory);
          } else {
@@ -53,15 +53,16 @@ public abstract class WeatherComposablesKt {
          NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy);
          NodeUpdater.set(composer, UiNodeSetters.setLocals, localMap);
          StaticLambda setKeyHash = UiNodeSetters.setCompositeKeyHash;
-         // The key hash is rewritten only when composer.O is set or composer.I() no longer equals
-         // the composer.P value read into keyHash above.
+         // The key hash is rewritten only when composer.inserting is set or
+         // composer.rememberedValue() no longer equals the composer.compositeKeyHash value read
+         // into keyHash above.
          if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
             KeyHashSetter.apply(keyHash, composer, keyHash, setKeyHash);
          }
 
          NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
-         // content.e runs after the node's properties are written and before composer.q(true), so
-         // its output is placed inside this box.
+         // content.invoke runs after the node's properties are written and before
+         // composer.end(true), so its output is placed inside this box.
          content.invoke(composer, 6);
          composer.end(true);
       }
@@ -79,8 +80,9 @@ public abstract class WeatherComposablesKt {
       composer.startRestartGroup(-1861801011);
       int dirty;
       // Each argument owns a bit pair in dirty: icon 4/2, contentDescription 32/16, onClick
-      // 256/128, the higher value when composer.f or composer.h returns true. A pair is computed
-      // only when the caller left it zero in changed; otherwise the caller's bits are kept.
+      // 256/128, the higher value when composer.changed or composer.changedInstance returns true.
+      // A pair is computed only when the caller left it zero in changed; otherwise the caller's
+      // bits are kept.
       if ((changed & 6) == 0) {
          dirty = (composer.changed(icon) ? 4 : 2) | changed;
       } else {
@@ -139,7 +141,7 @@ public abstract class WeatherComposablesKt {
    public static final void showHistory(List rides, Callback onRideSelected, Lambda0 onClose, Composer composer, int changed) {
       composer.startRestartGroup(235578494);
       // Same three-pair check as showIconButton, except that changed is OR-ed in whole and every
-      // argument is probed with composer.h.
+      // argument is probed with composer.changedInstance.
       if ((((composer.changedInstance(rides) ? 4 : 2) | changed | (composer.changedInstance(onRideSelected) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128)) & 0x93) == 146 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
@@ -178,7 +180,8 @@ public abstract class WeatherComposablesKt {
          ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
          LocalDate today = LocalDate.now();
          DailySummary todaySummary = (DailySummary)RouteMath.groupByDate(rides).get(today);
-         // todaySummary is a direct map lookup for today, while lastDay comes from nd0.n.
+         // todaySummary is a direct map lookup for today, while lastDay comes from
+         // RouteMath.findLatestBefore.
          // Its b is scaled by 1.01 (20.0 becomes 20.2), or left null when nd0.n returns null.
          DailySummary lastDay = RouteMath.findLatestBefore(rides, today);
          Double goal = lastDay != null ? Double.valueOf(lastDay.distanceKm * 1.01) : null;
@@ -227,8 +230,9 @@ public abstract class WeatherComposablesKt {
          UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE,
                1.0F), RoundedShapes.rounded(18.0F), 124927), colors.surface, ContextHelper.rectangleShape), onClick), 14.0F);
          VerticalAlignSpec verticalAlignment = SharedDefaults.rowAlignment;
-         // The row node is opened first with vertical alignment p1.o. The column opened below
-         // nests inside it, so the later composer.q(true) calls close the column and then the row.
+         // The row node is opened first with vertical alignment SharedDefaults.rowAlignment. The
+         // column opened below nests inside it, so the later composer.end(true) calls close the
+         // column and then the row.
          RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(IntrinsicsKt.defaultArrangement, verticalAlignment, composer, 48);
          int rowKeyHash = composer.compositeKeyHash;
          LocalsMap rowLocalMap = composer.currentLocals();
@@ -286,12 +290,12 @@ public abstract class WeatherComposablesKt {
                : "\u041d\u043e\u0447\u043d\u043e\u0439 \u0437\u0430\u0435\u0437\u0434", null, colors.text, TextUnits.sp(16),
                FontWeight.SemiBold, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
          Locale locale = TextFormat.LOCALE;
-         // The subtitle joins dateText, co.a(ride.d) and co.d(ride.a()) with a middle dot, and
+         // The subtitle joins dateText, the moving time and the average speed with a middle dot, and
          // ends with a unit suffix.
          LabelComposables.caption(dateText + " \u00b7 " + TextFormat.formatDuration(ride.movingMs) + " \u00b7 " + TextFormat.formatSpeed(ride.averageSpeedKmh()) + " \u043a\u043c/\u0447", null, composer, 0);
          // Closes the column, so the distance text that follows sits beside it in the row.
          composer.end(true);
-         // co.c(ride.f) plus a unit suffix, drawn at size 18 in colors.f.
+         // The distance plus a unit suffix, drawn at size 18 in colors.primary.
          LabelComposables.styledText(TextFormat.formatDistance(ride.distanceM).concat(" \u043a\u043c"), TextUnits.sp(18), colors.primary, null, composer, 48, 8);
          // Closes the row opened first.
          composer.end(true);
@@ -306,7 +310,8 @@ public abstract class WeatherComposablesKt {
 
    public static final void showSettings(AppSettings settings, Callback update, Lambda0 onClose, Composer composer, int changed) {
       composer.startRestartGroup(313335245);
-      // settings is compared with composer.f, while both callbacks use composer.h.
+      // settings is compared with composer.changed, while both callbacks use
+      // composer.changedInstance.
       if ((((composer.changed(settings) ? 4 : 2) | changed | (composer.changedInstance(update) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128)) & 0x93) == 146 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
@@ -348,7 +353,7 @@ public abstract class WeatherComposablesKt {
 
    public static final void showSettingRow(String title, String subtitle, boolean checked, Callback onCheckedChange, Composer composer, int changed) {
       composer.startRestartGroup(-1694748794);
-      // Only checked (256/128, via composer.g) and onCheckedChange (2048/1024) are probed, so
+      // Only checked (256/128, via composer.changedBoolean) and onCheckedChange (2048/1024) are probed, so
       // title and subtitle keep the caller's bits. Mask 0x493 against 1170 = 2+16+128+1024 covers
       // all four pairs.
       if ((((composer.changedBoolean(checked) ? 256 : 128) | changed | (composer.changedInstance(onCheckedChange) ? 2048 : 1024)) & 0x493) == 1170 && composer.isSkipping()) {
@@ -370,7 +375,7 @@ public abstract class WeatherComposablesKt {
    public static final void showActiveRide(RideState state, Lambda0 onPause, Lambda0 onResume, Lambda0 onStop, Composer composer, int changed) {
       composer.startRestartGroup(2065468781);
       // Four pairs checked against 0x493 and 1170 as in showSettingRow, here with every argument
-      // probed through composer.h.
+      // probed through composer.changedInstance.
       if ((((composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(onPause) ? 32 : 16) | (composer.changedInstance(onResume) ? 256 : 128) | (composer.changedInstance(onStop) ? 2048 : 1024))
             & 0x493) == 1170 && composer.isSkipping()) {
          composer.skipToGroupEnd();
@@ -454,19 +459,19 @@ public abstract class WeatherComposablesKt {
 
          NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
          if (back != null) {
-            // Each branch opens a group with its own key through composer.S; the composer.q(false)
-            // after the if closes whichever one was opened.
+            // Each branch opens a group with its own key through composer.startReplaceGroup; the
+            // composer.end(false) after the if closes whichever one was opened.
             composer.startReplaceGroup(1838727106);
             // Builds the Filled.ArrowBack icon once and caches it
             VectorIcon arrowBack = IconCache.arrowBack;
-            // pv0.f holds the built icon, so the path below is built only while it is null and
+            // IconCache.arrowBack holds the built icon, so the path below is built only while it is null and
             // later calls reuse that object.
             if (arrowBack == null) {
                VectorIconBuilder builder = new VectorIconBuilder("Filled.ArrowBack");
                int defaultFillType = FillTypes.DEFAULT;
                SolidFill fill = new SolidFill(ColorValues.black);
                IconPathBuilder path = new IconPathBuilder((byte)0);
-               // m80 nodes are added straight to path.d between the path calls, so list order
+               // HorizontalLineNode nodes are added straight to path.nodes between the path calls, so list order
                // follows the statement order here.
                path.moveTo(20.0F, 11.0F);
                HorizontalLineNode horizontalLine = new HorizontalLineNode(7.83F);

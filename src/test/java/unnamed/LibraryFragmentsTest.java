@@ -173,14 +173,14 @@ public class LibraryFragmentsTest {
             }
         };
         AtomicResumeContinuation early = new AtomicResumeContinuation(EmptyTaskContext.instance, caller);
-        early.y("done");
+        early.afterResume("done");
         assertTrue(log.isEmpty());
-        assertThrows(IllegalStateException.class, () -> early.y("again"));
+        assertThrows(IllegalStateException.class, () -> early.afterResume("again"));
 
         AtomicResumeContinuation suspended = new AtomicResumeContinuation(EmptyTaskContext.instance, caller);
         UnsafeAccess.UNSAFE.putIntVolatile(suspended, AtomicResumeContinuation.decisionOffset, 1);
         RuntimeException failure = new RuntimeException("x");
-        suspended.w(new BaseFailure(failure, false));
+        suspended.afterCompletion(new BaseFailure(failure, false));
         assertEquals("dispatch", log.get(0));
         assertSame(failure, ((ResultFailure) log.get(1)).error);
     }
