@@ -17,7 +17,7 @@ public final class ContextHelper {
         if (other == null || other.kind == UiModifier.NONE && other.prev == null) {
             return modifier;
         }
-        return UiModifier.then(combine(modifier, other.prev), other.kind, other.a, other.b, other.color, other.obj);
+        return UiModifier.then(combine(modifier, other.prev), other.kind, other.first, other.second, other.color, other.obj);
     }
 
     // Compose ui's Composer.materializeModifier: the stand-in's modifiers need no resolving.

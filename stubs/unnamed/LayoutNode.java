@@ -148,24 +148,24 @@ public final class LayoutNode {
         collect(style, m.prev, density);
         switch (m.kind) {
             case UiModifier.FILL:
-                if (m.b != 1 && !style.widthSet) {
+                if (m.second != 1 && !style.widthSet) {
                     style.widthSet = true;
                     style.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    style.fraction = m.a;
+                    style.fraction = m.first;
                 }
-                if (m.b != 0 && !style.heightSet) {
+                if (m.second != 0 && !style.heightSet) {
                     style.heightSet = true;
                     style.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 }
                 break;
             case UiModifier.SIZE:
-                if (m.a >= 0 && !style.widthSet) {
+                if (m.first >= 0 && !style.widthSet) {
                     style.widthSet = true;
-                    style.width = (int) (m.a * density);
+                    style.width = (int) (m.first * density);
                 }
-                if (m.b >= 0 && !style.heightSet) {
+                if (m.second >= 0 && !style.heightSet) {
                     style.heightSet = true;
-                    style.height = (int) (m.b * density);
+                    style.height = (int) (m.second * density);
                 }
                 break;
             case UiModifier.PADDING:
@@ -177,7 +177,7 @@ public final class LayoutNode {
                 }
                 break;
             case UiModifier.WEIGHT:
-                style.weight = m.a;
+                style.weight = m.first;
                 break;
             case UiModifier.BACKGROUND:
                 style.decorated = true;

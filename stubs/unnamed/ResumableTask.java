@@ -1,9 +1,9 @@
 /*
- * Stand-in for the owner of SuspendContinuation2's suspend function (unidentified): call runs it
- * with the continuation.
+ * Stand-in for the owner of ResumableTaskContinuation's suspend function (unidentified): call
+ * runs it with the continuation.
  */
 package unnamed;
 
 public interface ResumableTask {
-    Object call(SuspendContinuation2 continuation);
+    Object call(ResumableTaskContinuation continuation);
 }

@@ -17,27 +17,27 @@ public class UiModifier {
 
     final UiModifier prev;
     final int kind;
-    final float a;
-    final float b;
+    final float first;
+    final float second;
     final long color;
     final Object obj;
 
-    UiModifier(UiModifier prev, int kind, float a, float b, long color, Object obj) {
+    UiModifier(UiModifier prev, int kind, float first, float second, long color, Object obj) {
         this.prev = prev;
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.first = first;
+        this.second = second;
         this.color = color;
         this.obj = obj;
     }
 
-    protected UiModifier(int kind, float a, float b) {
-        this(null, kind, a, b, 0L, null);
+    protected UiModifier(int kind, float first, float second) {
+        this(null, kind, first, second, 0L, null);
     }
 
     /** this.then(element); a null receiver is the empty Modifier. */
-    public static UiModifier then(UiModifier base, int kind, float a, float b, long color, Object obj) {
-        return new UiModifier(base, kind, a, b, color, obj);
+    public static UiModifier then(UiModifier base, int kind, float first, float second, long color, Object obj) {
+        return new UiModifier(base, kind, first, second, color, obj);
     }
 
     public static UiModifier padding(UiModifier base, float left, float top, float right, float bottom) {

@@ -11,41 +11,41 @@ import java.util.List;
 public final class ActiveRideContent implements Invokable {
 
     public final byte mode;
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
-    public final Object e;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
     public final int changed;
 
     /** Mode 0: the live state, the palette, then RESUME, PAUSE and stop. */
     public ActiveRideContent(RideState state, ColorPalette colors, Lambda0 onResume, Lambda0 onPause, Lambda0 onStop) {
         this.mode = 0;
-        this.a = state;
-        this.b = colors;
-        this.c = onResume;
-        this.d = onPause;
-        this.e = onStop;
+        this.first = state;
+        this.second = colors;
+        this.third = onResume;
+        this.fourth = onPause;
+        this.fifth = onStop;
         this.changed = 0;
     }
 
     public ActiveRideContent(List rides, Lambda0 onStart, Callback onRideSelected, Lambda0 onHistory, Lambda0 onSettings, int changed) {
         this.mode = 1;
-        this.a = rides;
-        this.b = onStart;
-        this.c = onRideSelected;
-        this.d = onHistory;
-        this.e = onSettings;
+        this.first = rides;
+        this.second = onStart;
+        this.third = onRideSelected;
+        this.fourth = onHistory;
+        this.fifth = onSettings;
         this.changed = changed;
     }
 
     public ActiveRideContent(Ride ride, RideFeedback feedback, Lambda0 onShare, Lambda0 onClose, Lambda0 onDelete, int changed) {
         this.mode = 2;
-        this.a = ride;
-        this.b = feedback;
-        this.c = onShare;
-        this.d = onClose;
-        this.e = onDelete;
+        this.first = ride;
+        this.second = feedback;
+        this.third = onShare;
+        this.fourth = onClose;
+        this.fifth = onDelete;
         this.changed = changed;
     }
 
@@ -54,18 +54,18 @@ public final class ActiveRideContent implements Invokable {
         Composer composer = (Composer) obj;
         switch (this.mode) {
             case 1:
-                WeatherComposablesKt.showHome((List) this.a, (Lambda0) this.b, (Callback) this.c, (Lambda0) this.d, (Lambda0) this.e, composer,
+                WeatherComposablesKt.showHome((List) this.first, (Lambda0) this.second, (Callback) this.third, (Lambda0) this.fourth, (Lambda0) this.fifth, composer,
                         RuntimeHelpers.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
             case 2:
-                WeatherComposablesKt.showRideDetails((Ride) this.a, (RideFeedback) this.b, (Lambda0) this.c, (Lambda0) this.d, (Lambda0) this.e, composer,
+                WeatherComposablesKt.showRideDetails((Ride) this.first, (RideFeedback) this.second, (Lambda0) this.third, (Lambda0) this.fourth, (Lambda0) this.fifth, composer,
                         RuntimeHelpers.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
             default:
                 break;
         }
-        RideState state = (RideState) this.a;
-        ColorPalette colors = (ColorPalette) this.b;
+        RideState state = (RideState) this.first;
+        ColorPalette colors = (ColorPalette) this.second;
         if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
             return UnitValue.instance;
@@ -101,8 +101,8 @@ public final class ActiveRideContent implements Invokable {
                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), composer);
         // A paused ride offers RESUME, a running one PAUSE.
         LabelComposables.button(state.paused ? "\u041f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c" : "\u041f\u0430\u0443\u0437\u0430", colors.primary,
-                LabelStyles.defaultStyle(), (Lambda0) (state.paused ? this.c : this.d), composer);
-        LabelComposables.button("\u25a0  \u0421\u0442\u043e\u043f", colors.stop, LabelStyles.defaultStyle(), (Lambda0) this.e, composer);
+                LabelStyles.defaultStyle(), (Lambda0) (state.paused ? this.third : this.fourth), composer);
+        LabelComposables.button("\u25a0  \u0421\u0442\u043e\u043f", colors.stop, LabelStyles.defaultStyle(), (Lambda0) this.fifth, composer);
         composer.end(true);
         // Closes the outer column.
         composer.end(true);

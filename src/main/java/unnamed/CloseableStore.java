@@ -12,23 +12,23 @@ public final class CloseableStore {
     public final LinkedHashMap keyedCloseables = new LinkedHashMap();
 
     public final void closeAll() {
-        CloseableRegistry closeableRegistry = this.closeableRegistry;
+        CloseableRegistry registry = this.closeableRegistry;
         // Repeat calls return early because closed is set before closing starts.
-        if (closeableRegistry.closed) {
+        if (registry.closed) {
             return;
         }
-        closeableRegistry.closed = true;
-        synchronized (closeableRegistry.lock) {
-            Iterator it = closeableRegistry.closeablesByKey.values().iterator();
-            while (it.hasNext()) {
-                CloseableRegistry.closeSafely((AutoCloseable) it.next());
+        registry.closed = true;
+        synchronized (registry.lock) {
+            Iterator keyedIterator = registry.closeablesByKey.values().iterator();
+            while (keyedIterator.hasNext()) {
+                CloseableRegistry.closeSafely((AutoCloseable) keyedIterator.next());
             }
-            Iterator it2 = closeableRegistry.closeables.iterator();
-            while (it2.hasNext()) {
-                CloseableRegistry.closeSafely((AutoCloseable) it2.next());
+            Iterator listIterator = registry.closeables.iterator();
+            while (listIterator.hasNext()) {
+                CloseableRegistry.closeSafely((AutoCloseable) listIterator.next());
             }
             // The keyed map's entries are closed but left in place.
-            closeableRegistry.closeables.clear();
+            registry.closeables.clear();
         }
     }
 }

@@ -22,12 +22,12 @@ public final class ComposableWrapper implements Invokable {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer $composer = (Composer) p1;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
         // The low bit is forced on before updateChangedFlags transforms the stored bits. The
         // second invoke argument is ignored.
-        int $$changed = RuntimeHelpers.updateChangedFlags(this.changedBits | 1);
-        WeatherComposablesKt.showTopBar(this.key, this.content, this.lambdaBlock, $composer, $$changed, this.defaultBits);
+        int changed = RuntimeHelpers.updateChangedFlags(this.changedBits | 1);
+        WeatherComposablesKt.showTopBar(this.key, this.content, this.lambdaBlock, composer, changed, this.defaultBits);
         return UnitValue.instance;
     }
 }

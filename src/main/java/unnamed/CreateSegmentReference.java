@@ -8,12 +8,12 @@ public final class CreateSegmentReference extends FunctionRef implements Invokab
     public static final CreateSegmentReference INSTANCE = new CreateSegmentReference(2, SemaphoreSupport.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object idArg, Object previousArg) {
         // The id is unboxed from any Number. Each call returns a new SemaphoreChunk linked to
         // previous, with 0 as the third constructor argument.
-        long id = ((Number) p0).longValue();
-        SemaphoreChunk previous = (SemaphoreChunk) p1;
-        int i = SemaphoreSupport.value;
+        long id = ((Number) idArg).longValue();
+        SemaphoreChunk previous = (SemaphoreChunk) previousArg;
+        int semaphoreInit = SemaphoreSupport.value;
         return new SemaphoreChunk(id, previous, 0);
     }
 

@@ -10,28 +10,28 @@ import java.util.List;
 
 public final class HistoryContent implements Invokable {
 
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
     public final int changed;
     /** True for the restart of showActiveRide. */
     public final boolean restart;
 
     public HistoryContent(Lambda0 onClose, List rides, Callback onRideSelected, ArrayList currentMonth) {
-        this.a = onClose;
-        this.b = rides;
-        this.c = onRideSelected;
-        this.d = currentMonth;
+        this.first = onClose;
+        this.second = rides;
+        this.third = onRideSelected;
+        this.fourth = currentMonth;
         this.changed = 0;
         this.restart = false;
     }
 
     public HistoryContent(RideState state, Lambda0 onPause, Lambda0 onResume, Lambda0 onStop, int changed) {
-        this.a = state;
-        this.b = onPause;
-        this.c = onResume;
-        this.d = onStop;
+        this.first = state;
+        this.second = onPause;
+        this.third = onResume;
+        this.fourth = onStop;
         this.changed = changed;
         this.restart = true;
     }
@@ -40,7 +40,7 @@ public final class HistoryContent implements Invokable {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if (this.restart) {
-            WeatherComposablesKt.showActiveRide((RideState) this.a, (Lambda0) this.b, (Lambda0) this.c, (Lambda0) this.d, composer,
+            WeatherComposablesKt.showActiveRide((RideState) this.first, (Lambda0) this.second, (Lambda0) this.third, (Lambda0) this.fourth, composer,
                     RuntimeHelpers.updateChangedFlags(this.changed | 1));
             return UnitValue.instance;
         }
@@ -51,13 +51,13 @@ public final class HistoryContent implements Invokable {
         LabelComposables.startNode(ColumnLayouts.columnPolicy(new SpacedArrangement(12.0F), SharedDefaults.columnAlignment, composer, 6),
                 androidx.compose.foundation.layout.PaddingKt.padding(Layouts.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize), 20.0F), composer);
         // Defaults bit 4: no actions in the top bar.
-        WeatherComposablesKt.showTopBar("\u0418\u0441\u0442\u043e\u0440\u0438\u044f", (Lambda0) this.a, null, composer, 0, 4);
-        WeatherComposablesKt.showMonthChart((ArrayList) this.d, composer, 0);
+        WeatherComposablesKt.showTopBar("\u0418\u0441\u0442\u043e\u0440\u0438\u044f", (Lambda0) this.first, null, composer, 0, 4);
+        WeatherComposablesKt.showMonthChart((ArrayList) this.fourth, composer, 0);
         // Each row sits in a group keyed by its ride id (ViewOp mode 3), as the list's item key.
         ViewOp rideKey = new ViewOp((byte) 3);
-        for (Object item : (List) this.b) {
+        for (Object item : (List) this.second) {
             composer.startReplaceGroup(rideKey.apply(item).hashCode());
-            WeatherComposablesKt.showRideRow((Ride) item, new ScreenAction(this.c, item, (byte) 0), composer, 0);
+            WeatherComposablesKt.showRideRow((Ride) item, new ScreenAction(this.third, item, (byte) 0), composer, 0);
             composer.end(false);
         }
         composer.end(true);

@@ -45,9 +45,9 @@ public abstract class RideWidgetHelper {
         ComponentName componentName = new ComponentName(context, RideWidget.class);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
         if (appWidgetIds.length != 0) {
-            RemoteViews viewsBuildWidgetViews = buildWidgetViews(context);
+            RemoteViews views = buildWidgetViews(context);
             for (int widgetId : appWidgetIds) {
-                appWidgetManager.updateAppWidget(widgetId, viewsBuildWidgetViews);
+                appWidgetManager.updateAppWidget(widgetId, views);
             }
         }
     }
@@ -65,7 +65,7 @@ public abstract class RideWidgetHelper {
         RideState state = (RideState) RideStateHolder.rideState.getValue();
 
         // Streak
-        List rides = (List) ((StateFlow) VeloApp.instance.getStore().rides).getValue();
+        List rides = (List) VeloApp.instance.getStore().rides.getValue();
         // Computed before the branch because the streak label is shown whether or not a ride is
         // being recorded.
         int streak = RouteMath.countConsecutiveDays(rides, LocalDate.now());
@@ -81,15 +81,15 @@ public abstract class RideWidgetHelper {
                     : "\u25CF \u0437\u0430\u043F\u0438\u0441\u044C";
 
             double meters = state.distanceM;
-            long sec = state.movingMs;
-            // Average over moving time only: movingDuration is divided by 1000 to get seconds,
+            long movingMs = state.movingMs;
+            // Average over moving time only: movingMs is divided by 1000 to get seconds,
             // distance divided by seconds gives m/s, and multiplying by 3.6 gives km/h. Example:
             // 5000 m over 1,200,000 gives 1200 s, then 4.17 m/s, then 15.0 km/h. A zero duration
             // yields 0 instead of the Infinity or NaN that double division would produce.
-            double avgSpeed = sec > 0 ? (state.distanceM / (sec / 1000.0)) * 3.6 : 0;
+            double avgSpeed = movingMs > 0 ? (state.distanceM / (movingMs / 1000.0)) * 3.6 : 0;
 
             views.setTextViewText(R.id.w_status, status);
-            views.setTextViewText(R.id.w_main, TextFormat.formatDuration(sec));
+            views.setTextViewText(R.id.w_main, TextFormat.formatDuration(movingMs));
             views.setTextViewText(R.id.w_sub, TextFormat.formatDistance(meters) + " \u043A\u043C \u00B7 \u0441\u0440. " + TextFormat.formatSpeed(avgSpeed) + " \u043A\u043C/\u0447");
             views.setTextViewText(R.id.w_button, "\u25A0  \u0421\u0442\u043E\u043F");
             // RemoteViews.setInt calls the named setter, setBackgroundResource, on the remote
@@ -167,9 +167,9 @@ public abstract class RideWidgetHelper {
         // Android 12 and later require every PendingIntent to declare its mutability, and
         // FLAG_IMMUTABLE does so. FLAG_UPDATE_CURRENT makes a rebuild with the same request code
         // and action update the existing PendingIntent rather than keep the old one.
-        PendingIntent pi = PendingIntent.getActivity(context, requestCode, intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return pi;
+        return pendingIntent;
     }
 
     /**
@@ -188,7 +188,7 @@ public abstract class RideWidgetHelper {
 
             while (curLayoutNode != null) {
                 // 0x40000 marks traversable nodes
-                if ((((UiNode) curLayoutNode.nodes.head).aggregateChildKindSet & 0x40000) != 0) {
+                if ((curLayoutNode.nodes.head.aggregateChildKindSet & 0x40000) != 0) {
                     while (currentParent != null) {
                         if ((currentParent.kindSet & 0x40000) != 0) {
                             // Each chain node with the bit starts a small search: potentialParent
@@ -211,11 +211,11 @@ public abstract class RideWidgetHelper {
                                     // replaces the candidate. With two or more, the first (already
                                     // held in potentialParent) and every later one are pushed onto
                                     // mutableVector, and the candidate is cleared.
-                                    int index = 0;
+                                    int delegateCount = 0;
                                     while (delegated != null) {
                                         if ((delegated.kindSet & 0x40000) != 0) {
-                                            index++;
-                                            if (index == 1) {
+                                            delegateCount++;
+                                            if (delegateCount == 1) {
                                                 potentialParent = delegated;
                                             } else {
                                                 if (mutableVector == null) {
@@ -233,7 +233,7 @@ public abstract class RideWidgetHelper {
                                     // With exactly one delegate the loop continues on it directly
                                     // and skips the pop. With none, the delegating node is dropped
                                     // and the next stored candidate is taken.
-                                    if (index == 1) {
+                                    if (delegateCount == 1) {
                                         continue;
                                     }
                                 }
@@ -252,7 +252,7 @@ public abstract class RideWidgetHelper {
                 if (curLayoutNode != null) {
                     NodeList nodes = curLayoutNode.nodes;
                     if (nodes != null) {
-                        currentParent = (TailNode) nodes.tail;
+                        currentParent = nodes.tail;
                         continue;
                     }
                 }
@@ -282,7 +282,7 @@ public abstract class RideWidgetHelper {
             while (curLayoutNode != null) {
 
                 // 0x40000 marks traversable nodes
-                if ((((UiNode) curLayoutNode.nodes.head).aggregateChildKindSet & 0x40000) != 0) {
+                if ((curLayoutNode.nodes.head.aggregateChildKindSet & 0x40000) != 0) {
 
                     while (currentParent != null) {
                         if ((currentParent.kindSet & 0x40000) != 0) {
@@ -305,13 +305,13 @@ public abstract class RideWidgetHelper {
                                 }
                                 else if ((potentialParent.kindSet & 0x40000) != 0 && potentialParent instanceof DelegatingUiNode) {
                                     UiNode delegated = ((DelegatingUiNode) potentialParent).delegate;
-                                    int index = 0;
+                                    int delegateCount = 0;
 
                                     // Обход делегатов
                                     while (delegated != null) {
                                         if ((delegated.kindSet & 0x40000) != 0) {
-                                            index++;
-                                            if (index == 1) {
+                                            delegateCount++;
+                                            if (delegateCount == 1) {
                                                 // Первый найденный делегат становится следующим узлом
                                                 potentialParent = delegated;
                                             } else {
@@ -330,7 +330,7 @@ public abstract class RideWidgetHelper {
                                         delegated = delegated.child;
                                     }
 
-                                    if (index == 1) {
+                                    if (delegateCount == 1) {
                                         // Если найден только один делегат, используем его как следующий узел
                                         continue;
                                     }
@@ -354,7 +354,7 @@ public abstract class RideWidgetHelper {
                     if (nodes != null) {
                         // Later levels start from the parent layout node's tail and walk toward
                         // the head through parent links.
-                        currentParent = (TailNode) nodes.tail;
+                        currentParent = nodes.tail;
                         continue;
                     }
                 }
@@ -413,7 +413,7 @@ public abstract class RideWidgetHelper {
         int startGapAnchor = srcTable.dataIndex(srcTable.groups, srcTable.groupIndexToAddress(slotFrom));
         int endGapAnchor = srcTable.dataIndex(srcTable.groups, srcTable.groupIndexToAddress(groupSlot));
 
-        int slotsGapOwner = endGapAnchor - startGapAnchor;
+        int slotCount = endGapAnchor - startGapAnchor;
         // These flag bits in the second int of the moved group's record are read now, while the
         // source record is still in place; when set, the destination parent is marked at the end.
         boolean parentHadNodeCountChange = (slotFrom >= 0) && (
@@ -422,7 +422,7 @@ public abstract class RideWidgetHelper {
         // Room for count groups and their slots is opened in dstTable at its current position
         // before anything is copied.
         dstTable.insertGroups(count);
-        dstTable.insertSlots(slotsGapOwner, dstTable.currentGroup);
+        dstTable.insertSlots(slotCount, dstTable.currentGroup);
 
         // Gaps starting before groupSlot are moved to its end, so the range to copy is contiguous
         // in both source arrays.
@@ -443,10 +443,10 @@ public abstract class RideWidgetHelper {
         // slot.
         ArrayCopy.copyObjects(srcTable.slots, slots, currentSlot, startGapAnchor, endGapAnchor);
 
-        int prevCapacity = dstTable.parent;
+        int dstParent = dstTable.parent;
         // Field 2 of a group record is its parent index. The moved root gets dstTable.parent,
-        // whose value is also kept in prevCapacity for the mark update at the end.
-        groups[groupOffset + 2] = prevCapacity;
+        // whose value is also kept in dstParent for the mark update at the end.
+        groups[groupOffset + 2] = dstParent;
 
         // re-base parent and data anchors of the moved groups
         int moved = slotStart - slotFrom;
@@ -465,8 +465,8 @@ public abstract class RideWidgetHelper {
             // Groups past recentsRangeEnd encode their data anchor with 0, and the others with
             // dstTable.slotsGapStart. Once cursor reaches recentsRangeEnd, the bound advances with
             // it, so every later group in the block uses the gap value.
-            int idx = ((recentsRangeEnd < cursor) ? 0 : dstTable.slotsGapStart);
-            groups[cursor * 5 + 4] = SlotTableWriter.dataIndexToDataAnchor(dataIndex, idx, groupIndexEnd, capacity);
+            int anchorGapStart = ((recentsRangeEnd < cursor) ? 0 : dstTable.slotsGapStart);
+            groups[cursor * 5 + 4] = SlotTableWriter.dataIndexToDataAnchor(dataIndex, anchorGapStart, groupIndexEnd, capacity);
             if (cursor == recentsRangeEnd)
                 recentsRangeEnd++;
             cursor++;
@@ -479,11 +479,11 @@ public abstract class RideWidgetHelper {
         int endAnchors = SlotTableUtils.locationOf(srcTable.anchors, groupSlot, srcTable.getSize());
         List anchors;
         if (startAnchors < endAnchors) {
-            ArrayList destArray = srcTable.anchors;
+            ArrayList srcAnchors = srcTable.anchors;
             ArrayList movedAnchors = new ArrayList<>(endAnchors - startAnchors);
             anchors = movedAnchors;
             for (int index = startAnchors; index < endAnchors; index++) {
-                GroupAnchor groupAnchor = (GroupAnchor) destArray.get(index);
+                GroupAnchor groupAnchor = (GroupAnchor) srcAnchors.get(index);
                 // The anchors are the same objects, relocated by moved rather than copied, so
                 // anything holding them follows the group into dstTable.
                 groupAnchor.location += moved;
@@ -494,7 +494,7 @@ public abstract class RideWidgetHelper {
             // the same range is cleared from the source list.
             int minAnchorLocation = SlotTableUtils.locationOf(dstTable.anchors, dstTable.currentGroup, dstTable.getSize());
             dstTable.anchors.addAll(minAnchorLocation, anchors);
-            destArray.subList(startAnchors, endAnchors).clear();
+            srcAnchors.subList(startAnchors, endAnchors).clear();
         } else {
             // EmptyRideSpec.INSTANCE serves as the empty anchor list returned when no anchors
             // moved.
@@ -516,14 +516,14 @@ public abstract class RideWidgetHelper {
         int currentAnchor = dstTable.parent;
         HashMap insertMap = dstTable.sourceInformationMap;
         if (insertMap != null) {
-            GroupAnchor parentAnchor = dstTable.sourceInformationOf(prevCapacity);
+            GroupAnchor parentAnchor = dstTable.sourceInformationOf(dstParent);
             if (parentAnchor != null) {
                 GroupSourceInfo gapContext = (GroupSourceInfo) insertMap.get(parentAnchor);
             }
         }
 
-        // d is the source parent of the moved group and is negative for a root group.
-        int d = srcTable.parentOf(srcTable.groups, slotFrom);
+        // sourceParent is the source parent of the moved group and is negative for a root group.
+        int sourceParent = srcTable.parentOf(srcTable.groups, slotFrom);
         boolean sourceHadNodeCountChange;
         // Without adjustPositions the source keeps its copy of the group and nothing is removed.
         if (!adjustPositions) {
@@ -532,15 +532,15 @@ public abstract class RideWidgetHelper {
             // asInner removes the group through the writer's cursor: it starts groups down to the
             // parent, advances to slotFrom, removes, then skips to the end of each group and
             // closes it, so every startGroup is matched by an endGroup.
-            boolean hasD = d >= 0;
-            if (hasD) {
+            boolean hasSourceParent = sourceParent >= 0;
+            if (hasSourceParent) {
                 srcTable.startGroup();
-                srcTable.advanceBy(d - srcTable.currentGroup);
+                srcTable.advanceBy(sourceParent - srcTable.currentGroup);
                 srcTable.startGroup();
             }
             srcTable.advanceBy(slotFrom - srcTable.currentGroup);
             sourceHadNodeCountChange = srcTable.removeGroup();
-            if (hasD) {
+            if (hasSourceParent) {
                 srcTable.skipToGroupEnd();
                 srcTable.endGroup();
                 srcTable.skipToGroupEnd();
@@ -550,7 +550,7 @@ public abstract class RideWidgetHelper {
             // Otherwise groups and then slots are removed directly by index, with slotFrom - 1
             // passed to removeSlots.
             sourceHadNodeCountChange = srcTable.removeGroups(slotFrom, count);
-            srcTable.removeSlots(startGapAnchor, slotsGapOwner, slotFrom - 1);
+            srcTable.removeSlots(startGapAnchor, slotCount, slotFrom - 1);
         }
         // A true removal result is treated as a runtime error; throw null ensures the method
         // cannot continue even if runtimeError returns.
@@ -564,11 +564,11 @@ public abstract class RideWidgetHelper {
         // currentSlot 40 with 6 slots moved gives 46.
         if (localTrackedPrioritized) {
             dstTable.currentGroup = end;
-            dstTable.currentSlot = currentSlot + slotsGapOwner;
+            dstTable.currentSlot = currentSlot + slotCount;
         }
         // Uses the flag read from the source record before the move.
         if (parentHadNodeCountChange)
-            dstTable.updateContainsMark(prevCapacity);
+            dstTable.updateContainsMark(dstParent);
         return anchors;
     }
 
@@ -579,7 +579,7 @@ public abstract class RideWidgetHelper {
      */
     public static final SaveableState parseResult(Composer composer) {
         Object[] inputs = new Object[0];
-        StateSaver fallbackProvider = SaveableState.saver;
+        StateSaver saver = SaveableState.saver;
         boolean changed = composer.changed(0);
 
         Object value = composer.rememberedValue();
@@ -589,7 +589,7 @@ public abstract class RideWidgetHelper {
             composer.updateRememberedValue(value);
         }
 
-        return (SaveableState) SaveableRemember.remember(inputs, fallbackProvider, (Lambda0) value, composer, 0);
+        return (SaveableState) SaveableRemember.remember(inputs, saver, (Lambda0) value, composer, 0);
     }
 
     /**
@@ -655,18 +655,18 @@ public abstract class RideWidgetHelper {
             if ((branch.aggregateChildKindSet & 0x40000) != 0) {
                 for (UiNode chainNode = branch; chainNode != null; chainNode = chainNode.child) {
                     if ((chainNode.kindSet & 0x40000) != 0) {
-                        ItemVector v = null;
+                        ItemVector pending = null;
                         UiNode curNode = chainNode;
 
                         while (curNode != null) {
                             if (curNode instanceof ResultNode) {
-                                ResultNode factory = (ResultNode) curNode;
+                                ResultNode candidate = (ResultNode) curNode;
 
-                                boolean isSelf = CommonUtils.areEqual(node.getTraverseKey(), factory.getTraverseKey()) && node.getClass() == factory.getClass();
+                                boolean isSelf = CommonUtils.areEqual(node.getTraverseKey(), candidate.getTraverseKey()) && node.getClass() == candidate.getClass();
 
                                 // Non-matching nodes never reach the callback and are treated as
                                 // ContinueTraversal.
-                                TraversalAction result = isSelf ? (TraversalAction) callback.apply(factory) : TraversalAction.ContinueTraversal;
+                                TraversalAction result = isSelf ? (TraversalAction) callback.apply(candidate) : TraversalAction.ContinueTraversal;
 
                                 // CancelTraversal ends the whole walk immediately.
                                 if (result == TraversalAction.CancelTraversal) {
@@ -689,14 +689,14 @@ public abstract class RideWidgetHelper {
                                         if (count == 1) {
                                             curNode = firstDelegate;
                                         } else {
-                                            if (v == null) {
-                                                v = new ItemVector(new UiNode[16]);
+                                            if (pending == null) {
+                                                pending = new ItemVector(new UiNode[16]);
                                             }
                                             if (curNode != null) {
-                                                v.add(curNode);
+                                                pending.add(curNode);
                                                 curNode = null;
                                             }
-                                            v.add(firstDelegate);
+                                            pending.add(firstDelegate);
                                         }
                                     }
                                     firstDelegate = firstDelegate.child;
@@ -706,7 +706,7 @@ public abstract class RideWidgetHelper {
                                     continue;
                                 }
                             }
-                            curNode = PaintStyle.popOrNull(v);
+                            curNode = PaintStyle.popOrNull(pending);
                         }
                     }
                 }

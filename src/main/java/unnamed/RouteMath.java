@@ -51,18 +51,18 @@ public abstract class RouteMath {
      * when both are negative the message reports start. The 0L returns are reached only if the
      * Errors helper returns instead of throwing.
      */
-    public static final long packRange(int i, int i2) {
-        if (i >= 0) {
-            if (i2 >= 0) {
-                int i3 = Constants.DEFAULT_FLAGS;
+    public static final long packRange(int start, int end) {
+        if (start >= 0) {
+            if (end >= 0) {
+                int flags = Constants.DEFAULT_FLAGS;
                 // The mask keeps end from sign-extending into the high half; since end is already
                 // known to be non-negative, it only widens the value.
-                return (i2 & 4294967295L) | ((long) i << 32);
+                return (end & 4294967295L) | ((long) start << 32);
             }
-            Errors.throwIllegalArgument("end cannot be negative. [start: ", i, ", end: ", i2, ']');
+            Errors.throwIllegalArgument("end cannot be negative. [start: ", start, ", end: ", end, ']');
             return 0L;
         }
-        Errors.throwIllegalArgument("start cannot be negative. [start: ", i, ", end: ", i2, ']');
+        Errors.throwIllegalArgument("start cannot be negative. [start: ", start, ", end: ", end, ']');
         return 0L;
     }
 
@@ -74,53 +74,53 @@ public abstract class RouteMath {
      * holding this event's time, so the next call measures its gap from here.
      */
     public static final void updateSegments(PathBuffers pathBuffers, RouteSegments routeSegments) {
-        SegmentArray segmentArray = pathBuffers.ySegments;
-        SegmentArray segmentArray2 = pathBuffers.xSegments;
-        boolean m = ListUtils.changedToDown(routeSegments);
-        long j = routeSegments.time;
+        SegmentArray ySegments = pathBuffers.ySegments;
+        SegmentArray xSegments = pathBuffers.xSegments;
+        boolean wentDown = ListUtils.changedToDown(routeSegments);
+        long time = routeSegments.time;
         // A new down starts a fresh trace: both arrays are nulled over their whole capacity and
         // their counts reset, so earlier samples cannot leak into it.
-        if (m) {
-            Segment[] segmentArr = segmentArray2.segments;
-            Arrays.fill(segmentArr, 0, segmentArr.length, (Object) null);
-            segmentArray2.count = 0;
-            Segment[] segmentArr2 = segmentArray.segments;
-            Arrays.fill(segmentArr2, 0, segmentArr2.length, (Object) null);
-            segmentArray.count = 0;
+        if (wentDown) {
+            Segment[] xItems = xSegments.segments;
+            Arrays.fill(xItems, 0, xItems.length, null);
+            xSegments.count = 0;
+            Segment[] yItems = ySegments.segments;
+            Arrays.fill(yItems, 0, yItems.length, null);
+            ySegments.count = 0;
             pathBuffers.lastTime = 0L;
         }
         if (!ListUtils.changedToUp(routeSegments)) {
             // Null history is treated as empty, so only the current position gets added.
-            List list = routeSegments.history;
-            if (list == null) {
-                list = EmptyRideSpec.INSTANCE;
+            List history = routeSegments.history;
+            if (history == null) {
+                history = EmptyRideSpec.INSTANCE;
             }
-            int size = list.size();
+            int size = history.size();
             // Historical samples go in before the current one, keeping each array in time order; x
             // and y always receive the same timestamps in step.
             for (int i = 0; i < size; i++) {
-                TimedValue timedValue = (TimedValue) list.get(i);
-                long j2 = timedValue.time;
-                long j3 = timedValue.position;
-                segmentArray2.add(j2, FloatPacking.getX(j3));
-                segmentArray.add(j2, FloatPacking.getY(j3));
+                TimedValue timedValue = (TimedValue) history.get(i);
+                long sampleTime = timedValue.time;
+                long samplePosition = timedValue.position;
+                xSegments.add(sampleTime, FloatPacking.getX(samplePosition));
+                ySegments.add(sampleTime, FloatPacking.getY(samplePosition));
             }
-            long j4 = routeSegments.position;
-            segmentArray2.add(j, FloatPacking.getX(j4));
-            segmentArray.add(j, FloatPacking.getY(j4));
+            long position = routeSegments.position;
+            xSegments.add(time, FloatPacking.getX(position));
+            ySegments.add(time, FloatPacking.getY(position));
         }
         // This test reads lastTime before it is overwritten below. With lastTime 1000, an up at
         // 1050 gives a gap of 50 and clears the buffers, while an up at 1030 keeps the samples.
-        if (ListUtils.changedToUp(routeSegments) && j - pathBuffers.lastTime > 40) {
-            Segment[] segmentArr3 = segmentArray2.segments;
-            Arrays.fill(segmentArr3, 0, segmentArr3.length, (Object) null);
-            segmentArray2.count = 0;
-            Segment[] segmentArr4 = segmentArray.segments;
-            Arrays.fill(segmentArr4, 0, segmentArr4.length, (Object) null);
-            segmentArray.count = 0;
+        if (ListUtils.changedToUp(routeSegments) && time - pathBuffers.lastTime > 40) {
+            Segment[] xItems = xSegments.segments;
+            Arrays.fill(xItems, 0, xItems.length, null);
+            xSegments.count = 0;
+            Segment[] yItems = ySegments.segments;
+            Arrays.fill(yItems, 0, yItems.length, null);
+            ySegments.count = 0;
             pathBuffers.lastTime = 0L;
         }
-        pathBuffers.lastTime = j;
+        pathBuffers.lastTime = time;
     }
 
     /**
@@ -129,52 +129,52 @@ public abstract class RouteMath {
      * first met in the list, so output order follows input order rather than calendar order. An
      * empty list gives an empty map.
      */
-    public static LinkedHashMap groupByDate(List list) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        Iterator it = list.iterator();
+    public static LinkedHashMap groupByDate(List rides) {
+        LinkedHashMap ridesByDate = new LinkedHashMap();
+        Iterator it = rides.iterator();
         while (it.hasNext()) {
-            Object next = it.next();
-            LocalDate localDate2 = toLocalDate2(((Ride) next).startTime);
-            Object obj = linkedHashMap.get(localDate2);
-            if (obj == null) {
-                obj = new ArrayList();
-                linkedHashMap.put(localDate2, obj);
+            Object ride = it.next();
+            LocalDate date = toLocalDate2(((Ride) ride).startTime);
+            Object bucket = ridesByDate.get(date);
+            if (bucket == null) {
+                bucket = new ArrayList();
+                ridesByDate.put(date, bucket);
             }
-            ((List) obj).add(next);
+            ((List) bucket).add(ride);
         }
         // In the second pass, the three sums are taken in separate loops over the same bucket; for
         // example, rides of 5.0 and 3.5 distance on one date give 8.5 with count 2.
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap(CollectionSizes.mapCapacity(linkedHashMap.size()));
-        for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+        LinkedHashMap summaries = new LinkedHashMap(CollectionSizes.mapCapacity(ridesByDate.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) ridesByDate.entrySet()) {
             Object key = entry.getKey();
-            LocalDate localDate3 = (LocalDate) entry.getKey();
-            List list2 = (List) entry.getValue();
-            Iterator it2 = list2.iterator();
-            double d = 0.0d;
-            while (it2.hasNext()) {
-                d += ((Ride) it2.next()).distanceM;
+            LocalDate day = (LocalDate) entry.getKey();
+            List dayRides = (List) entry.getValue();
+            Iterator distanceIt = dayRides.iterator();
+            double distance = 0.0d;
+            while (distanceIt.hasNext()) {
+                distance += ((Ride) distanceIt.next()).distanceM;
             }
-            Iterator it3 = list2.iterator();
-            long j = 0;
-            while (it3.hasNext()) {
-                j += ((Ride) it3.next()).movingMs;
+            Iterator movingIt = dayRides.iterator();
+            long movingMs = 0;
+            while (movingIt.hasNext()) {
+                movingMs += ((Ride) movingIt.next()).movingMs;
             }
-            Iterator it4 = list2.iterator();
-            long j2 = 0;
-            while (it4.hasNext()) {
-                j2 += ((Ride) it4.next()).totalMs;
+            Iterator totalIt = dayRides.iterator();
+            long totalMs = 0;
+            while (totalIt.hasNext()) {
+                totalMs += ((Ride) totalIt.next()).totalMs;
             }
-            linkedHashMap2.put(key, new DailySummary(localDate3, d, j, j2, list2.size()));
+            summaries.put(key, new DailySummary(day, distance, movingMs, totalMs, dayRides.size()));
         }
-        return linkedHashMap2;
+        return summaries;
     }
 
     /**
      * Boxes a Throwable as an ordinary value; throwIfError later recognises the box and rethrows
      * its error.
      */
-    public static final ResultFailure wrapError(Throwable th) {
-        return new ResultFailure(th);
+    public static final ResultFailure wrapError(Throwable error) {
+        return new ResultFailure(error);
     }
 
     /**
@@ -185,36 +185,36 @@ public abstract class RouteMath {
      */
     public static ViewState rememberViewState(Composer composer) {
         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-        WeakHashMap weakHashMap = ViewState.INSTANCES;
-        ViewState a;
+        WeakHashMap instances = ViewState.INSTANCES;
+        ViewState viewState;
         // One shared state per view, created on first use.
-        synchronized (weakHashMap) {
-            Object existing = weakHashMap.get(view);
+        synchronized (instances) {
+            Object existing = instances.get(view);
             if (existing == null) {
                 existing = new ViewState(view);
-                weakHashMap.put(view, existing);
+                instances.put(view, existing);
             }
-            a = (ViewState) existing;
+            viewState = (ViewState) existing;
         }
-        boolean z = composer.changedInstance(a) | composer.changedInstance(view);
-        Object I = composer.rememberedValue();
-        // A new ViewCallback replaces the stored object whenever z is true or the slot still holds
-        // ComposerEmpty.EMPTY; otherwise the earlier one is reused.
-        if (z || I == ComposerEmpty.EMPTY) {
-            I = new ViewCallback(a, view, (byte) 19);
-            composer.updateRememberedValue(I);
+        boolean changed = composer.changedInstance(viewState) | composer.changedInstance(view);
+        Object callback = composer.rememberedValue();
+        // A new ViewCallback replaces the stored object whenever changed is true or the slot still
+        // holds ComposerEmpty.EMPTY; otherwise the earlier one is reused.
+        if (changed || callback == ComposerEmpty.EMPTY) {
+            callback = new ViewCallback(viewState, view, (byte) 19);
+            composer.updateRememberedValue(callback);
         }
-        CommonUtils.disposableEffect(a, (Callback) I, composer);
-        return a;
+        CommonUtils.disposableEffect(viewState, (Callback) callback, composer);
+        return viewState;
     }
 
     /**
      * Converts epoch milliseconds to a calendar date in the system default zone, so a ride shortly
      * after midnight UTC can fall on different dates on devices in different zones.
      */
-    public static LocalDate toLocalDate2(long j) {
-        ZoneId systemDefault = ZoneId.systemDefault();
-        return Instant.ofEpochMilli(j).atZone(systemDefault).toLocalDate();
+    public static LocalDate toLocalDate2(long epochMillis) {
+        ZoneId zone = ZoneId.systemDefault();
+        return Instant.ofEpochMilli(epochMillis).atZone(zone).toLocalDate();
     }
 
     /**
@@ -222,30 +222,30 @@ public abstract class RouteMath {
      * long, or an ArrayIndexOutOfBoundsException is thrown; any extra entries in it are ignored.
      * Empty arrays give 0.
      */
-    public static final float dotProduct(float[] fArr, float[] fArr2) {
-        int length = fArr.length;
-        float f = 0.0f;
+    public static final float dotProduct(float[] first, float[] second) {
+        int length = first.length;
+        float sum = 0.0f;
         for (int i = 0; i < length; i++) {
-            f += fArr[i] * fArr2[i];
+            sum += first[i] * second[i];
         }
-        return f;
+        return sum;
     }
 
     /**
      * Maps the i-th projected x value to canvas pixels as (value - minimum) * scale + offset, so
      * the minimum lands exactly on the offset.
      */
-    public static final float mapX(double d, double d2, float f, int i, ArrayList arrayList) {
-        return (float) (((((Number) arrayList.get(i)).doubleValue() - d) * d2) + f);
+    public static final float mapX(double minX, double scale, float offset, int i, ArrayList xs) {
+        return (float) (((((Number) xs.get(i)).doubleValue() - minX) * scale) + offset);
     }
 
     /**
-     * Subtracts the value from d rather than the reverse, because canvas y grows downward. With d
+     * Subtracts the value from maxY rather than the reverse, because canvas y grows downward. With maxY
      * as the maximum latitude, the northernmost point lands at the offset; for example, max 55.01,
      * value 55.00, scale 48000 and offset 200 give 680.
      */
-    public static final float mapY(double d, double d2, float f, int i, ArrayList arrayList) {
-        return (float) (((d - ((Number) arrayList.get(i)).doubleValue()) * d2) + f);
+    public static final float mapY(double maxY, double scale, float offset, int i, ArrayList ys) {
+        return (float) (((maxY - ((Number) ys.get(i)).doubleValue()) * scale) + offset);
     }
 
     /**
@@ -253,9 +253,9 @@ public abstract class RouteMath {
      * getValueOrZero then turns that null into 0.
      */
     public static final RowColumnParentData extractFloatState(StateHolder stateHolder) {
-        Object h = stateHolder.current();
-        if (h instanceof RowColumnParentData) {
-            return (RowColumnParentData) h;
+        Object current = stateHolder.current();
+        if (current instanceof RowColumnParentData) {
+            return (RowColumnParentData) current;
         }
         return null;
     }
@@ -299,136 +299,136 @@ public abstract class RouteMath {
      * {1, 2}, the line y = 1 + 2x. c must hold at least degree + 1 entries.
      */
     public static final void solvePolyFit(float[] x, float[] y, int count, float[] c) {
-        float f;
+        float entry;
         // An empty point set is rejected; the throw after the helper is reached only if the helper
         // returns.
         if (count == 0) {
             Errors.fail("At least one point must be provided");
             throw null;
         }
-        int min = Math.min(2, count - 1);
-        int i = min + 1;
-        float[][] fArr = new float[i][];
-        for (int i2 = 0; i2 < i; i2++) {
-            fArr[i2] = new float[count];
+        int degree = Math.min(2, count - 1);
+        int terms = degree + 1;
+        float[][] powers = new float[terms][];
+        for (int row = 0; row < terms; row++) {
+            powers[row] = new float[count];
         }
         // Row k holds x to the power k for each point: row 0 is all ones, and each following row
         // is the previous row times x.
-        for (int i3 = 0; i3 < count; i3++) {
-            float[] fArr2 = fArr[0];
-            fArr2[i3] = 1.0f;
-            for (int i4 = 1; i4 < i; i4++) {
-                fArr2 = fArr[i4 - 1];
-                fArr[i4][i3] = fArr2[i3] * x[i3];
+        for (int point = 0; point < count; point++) {
+            float[] previous = powers[0];
+            previous[point] = 1.0f;
+            for (int power = 1; power < terms; power++) {
+                previous = powers[power - 1];
+                powers[power][point] = previous[point] * x[point];
             }
         }
-        // fArr3 will hold the orthonormalized rows and fArr4 the triangular factor, one row of
+        // q will hold the orthonormalized rows and r the triangular factor, one row of
         // length degree + 1 per power.
-        float[][] fArr3 = new float[i][];
-        for (int i5 = 0; i5 < i; i5++) {
-            fArr3[i5] = new float[count];
+        float[][] q = new float[terms][];
+        for (int row = 0; row < terms; row++) {
+            q[row] = new float[count];
         }
-        float[][] fArr4 = new float[i][];
-        for (int i6 = 0; i6 < i; i6++) {
-            fArr4[i6] = new float[i];
+        float[][] r = new float[terms][];
+        for (int row = 0; row < terms; row++) {
+            r[row] = new float[terms];
         }
-        for (int i7 = 0; i7 < i; i7++) {
-            float[] fArr5 = fArr3[i7];
-            float[] fArr6 = fArr[i7];
-            fArr6.getClass();
-            fArr5.getClass();
-            System.arraycopy(fArr6, 0, fArr5, 0, count);
-            float[] fArr7 = fArr4[i7];
+        for (int row = 0; row < terms; row++) {
+            float[] qRow = q[row];
+            float[] powerRow = powers[row];
+            powerRow.getClass();
+            qRow.getClass();
+            System.arraycopy(powerRow, 0, qRow, 0, count);
+            float[] rRow = r[row];
             // Removes from the copy its projection on each earlier orthonormal row. The dot
             // product is taken against the partly reduced copy, which is the modified Gram–Schmidt
             // form.
-            for (int i8 = 0; i8 < i7; i8++) {
-                float[] fArr8 = fArr3[i8];
-                float dotProduct = dotProduct(fArr5, fArr8);
-                for (int i9 = 0; i9 < count; i9++) {
-                    fArr5[i9] = fArr5[i9] - (fArr8[i9] * dotProduct);
+            for (int earlier = 0; earlier < row; earlier++) {
+                float[] earlierQ = q[earlier];
+                float projection = dotProduct(qRow, earlierQ);
+                for (int point = 0; point < count; point++) {
+                    qRow[point] = qRow[point] - (earlierQ[point] * projection);
                 }
             }
-            float sqrt = (float) java.lang.Math.sqrt(dotProduct(fArr5, fArr5));
+            float norm = (float) java.lang.Math.sqrt(dotProduct(qRow, qRow));
             // A near-zero norm means this power adds nothing new, for example when all x are
             // equal. Clamping to 1e-6 avoids dividing by zero, at the cost of a poorly scaled
             // coefficient.
-            if (Math.abs(sqrt) < 1.0E-6f) {
-                sqrt = 1.0E-6f;
+            if (Math.abs(norm) < 1.0E-6f) {
+                norm = 1.0E-6f;
             }
-            float f2 = 1.0f / sqrt;
-            for (int i10 = 0; i10 < count; i10++) {
-                fArr5[i10] = fArr5[i10] * f2;
+            float inverseNorm = 1.0f / norm;
+            for (int point = 0; point < count; point++) {
+                qRow[point] = qRow[point] * inverseNorm;
             }
             // Entry k of the triangular row is the projection of power row k onto this orthonormal
             // row for k at or after the diagonal, and 0 below it.
-            for (int i11 = 0; i11 < i; i11++) {
-                if (i11 >= i7) {
-                    f = dotProduct(fArr5, fArr[i11]);
+            for (int column = 0; column < terms; column++) {
+                if (column >= row) {
+                    entry = dotProduct(qRow, powers[column]);
                 } else {
-                    f = 0.0f;
+                    entry = 0.0f;
                 }
-                fArr7[i11] = f;
+                rRow[column] = entry;
             }
         }
         // Back substitution runs from the highest coefficient down: each c[i] is its right-hand
         // side minus the already solved higher terms, divided by the diagonal entry.
-        for (int i12 = min; -1 < i12; i12--) {
-            float dotProduct2 = dotProduct(fArr3[i12], y);
-            float[] fArr9 = fArr4[i12];
-            int i13 = i12 + 1;
-            if (i13 <= min) {
-                float f3 = dotProduct2;
-                int i14 = min;
+        for (int row = degree; -1 < row; row--) {
+            float rhs = dotProduct(q[row], y);
+            float[] rRow = r[row];
+            int next = row + 1;
+            if (next <= degree) {
+                float remainder = rhs;
+                int term = degree;
                 while (true) {
-                    f3 -= fArr9[i14] * c[i14];
-                    if (i14 != i13) {
-                        i14--;
+                    remainder -= rRow[term] * c[term];
+                    if (term != next) {
+                        term--;
                     } else {
-                        dotProduct2 = f3;
+                        rhs = remainder;
                         break;
                     }
                 }
             }
-            c[i12] = dotProduct2 / fArr9[i12];
+            c[row] = rhs / rRow[row];
         }
     }
 
     /**
-     * Returns the summary for the latest date strictly before localDate, or null when no ride
+     * Returns the summary for the latest date strictly before cutoff, or null when no ride
      * falls earlier. It regroups the whole list on each call, filters by date, then scans for the
      * maximum; rides sharing a date are already merged into one summary by groupByDate.
      */
-    public static DailySummary findLatestBefore(List list, LocalDate localDate) {
-        DailySummary dailySummary = null;
-        Iterable iterable = (Iterable) groupByDate(list).values();
-        ArrayList arrayList = new ArrayList();
-        Iterator it = iterable.iterator();
+    public static DailySummary findLatestBefore(List rides, LocalDate cutoff) {
+        DailySummary latest = null;
+        Iterable summaries = groupByDate(rides).values();
+        ArrayList earlier = new ArrayList();
+        Iterator it = summaries.iterator();
         while (it.hasNext()) {
-            Object next = it.next();
-            if (((DailySummary) next).date.compareTo(localDate) < 0) {
-                arrayList.add(next);
+            Object summary = it.next();
+            if (((DailySummary) summary).date.compareTo(cutoff) < 0) {
+                earlier.add(summary);
             }
         }
-        Iterator it2 = arrayList.iterator();
-        if (it2.hasNext()) {
-            Object next2 = it2.next();
-            if (!it2.hasNext()) {
-                dailySummary = (DailySummary) next2;
+        Iterator earlierIt = earlier.iterator();
+        if (earlierIt.hasNext()) {
+            Object best = earlierIt.next();
+            if (!earlierIt.hasNext()) {
+                latest = (DailySummary) best;
             } else {
-                LocalDate localDate2 = ((DailySummary) next2).date;
+                LocalDate bestDate = ((DailySummary) best).date;
                 do {
-                    Object next3 = it2.next();
-                    LocalDate localDate3 = ((DailySummary) next3).date;
-                    if (localDate2.compareTo(localDate3) < 0) {
-                        next2 = next3;
-                        localDate2 = localDate3;
+                    Object candidate = earlierIt.next();
+                    LocalDate candidateDate = ((DailySummary) candidate).date;
+                    if (bestDate.compareTo(candidateDate) < 0) {
+                        best = candidate;
+                        bestDate = candidateDate;
                     }
-                } while (it2.hasNext());
-                dailySummary = (DailySummary) next2;
+                } while (earlierIt.hasNext());
+                latest = (DailySummary) best;
             }
         }
-        return dailySummary;
+        return latest;
     }
 
     /**
@@ -438,55 +438,55 @@ public abstract class RouteMath {
      * coordinate on this canvas size.
      */
     public static Bitmap renderShareImage(Ride ride, RideFeedback routeLabel, ShareStyle shareStyle) {
-        long d = ride.movingMs;
-        double d2 = ride.distanceM;
-        Bitmap createBitmap = Bitmap.createBitmap(1080, 1350, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+        long movingMs = ride.movingMs;
+        double distance = ride.distanceM;
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1350, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(ContextHelper.toArgb(shareStyle.background));
-        // Style 0 is normal and style 1 is bold; create is used for secondary text and create2 for
+        // Style 0 is normal and style 1 is bold; regular is used for secondary text and bold for
         // headings and values.
-        Typeface create = Typeface.create(Typeface.DEFAULT, 0);
-        Typeface create2 = Typeface.create(Typeface.DEFAULT, 1);
+        Typeface regular = Typeface.create(Typeface.DEFAULT, 0);
+        Typeface bold = Typeface.create(Typeface.DEFAULT, 1);
         // Flag 1 turns on anti-aliasing, and tnum asks the font for tabular digits so numbers keep
         // equal width.
         Paint paint = new Paint(1);
         paint.setFontFeatureSettings("tnum");
         LocalDate localDate = toLocalDate2(ride.startTime);
         Locale locale = new Locale("ru");
-        DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("d MMMM yyyy", locale);
-        String format = localDate.format(ofPattern);
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("d MMMM yyyy", locale);
+        String dateText = localDate.format(formatter);
         paint.setColor(ContextHelper.toArgb(shareStyle.secondaryText));
         paint.setTextSize(36.0f);
-        paint.setTypeface(create);
-        canvas.drawText(format, 80.0f, 120.0f, paint);
+        paint.setTypeface(regular);
+        canvas.drawText(dateText, 80.0f, 120.0f, paint);
         paint.setColor(ContextHelper.toArgb(shareStyle.primaryText));
         paint.setTextSize(72.0f);
-        paint.setTypeface(create2);
+        paint.setTypeface(bold);
         canvas.drawText(getTimeOfDayLabel(ride), 80.0f, 205.0f, paint);
         paint.setColor(ContextHelper.toArgb(shareStyle.accent));
         paint.setTextSize(44.0f);
-        paint.setTypeface(create2);
+        paint.setTypeface(bold);
         canvas.drawText(routeLabel.title, 80.0f, 275.0f, paint);
-        RectF rectF = new RectF(80.0f, 330.0f, 1000.0f, 930.0f);
+        RectF card = new RectF(80.0f, 330.0f, 1000.0f, 930.0f);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(ContextHelper.toArgb(shareStyle.card));
-        canvas.drawRoundRect(rectF, 40.0f, 40.0f, paint);
+        canvas.drawRoundRect(card, 40.0f, 40.0f, paint);
         // The route box is the card inset by 60 px on each side, giving 800 by 480 px.
-        RectF rectF2 = new RectF(rectF.left + 60.0f, rectF.top + 60.0f, rectF.right - 60.0f, rectF.bottom - 60.0f);
-        List list = ride.points;
-        Paint paint2 = new Paint(1);
+        RectF routeBox = new RectF(card.left + 60.0f, card.top + 60.0f, card.right - 60.0f, card.bottom - 60.0f);
+        List points = ride.points;
+        Paint routePaint = new Paint(1);
         // A track needs at least two points to form a line, so shorter ones get a centred text
         // placeholder instead.
-        if (list.size() < 2) {
-            paint2.setColor(ContextHelper.toArgb(shareStyle.secondaryText));
-            paint2.setTextSize(40.0f);
-            paint2.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText("маршрут не записан", rectF2.centerX(), rectF2.centerY(), paint2);
+        if (points.size() < 2) {
+            routePaint.setColor(ContextHelper.toArgb(shareStyle.secondaryText));
+            routePaint.setTextSize(40.0f);
+            routePaint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText("маршрут не записан", routeBox.centerX(), routeBox.centerY(), routePaint);
         } else {
-            ArrayList latitudes = new ArrayList(CollectionHelper.sizeOrDefault(list));
-            Iterator it0 = list.iterator();
-            while (it0.hasNext()) {
-                latitudes.add(Double.valueOf(((TrackPoint) it0.next()).latitude));
+            ArrayList latitudes = new ArrayList(CollectionHelper.sizeOrDefault(points));
+            Iterator latitudeIt = points.iterator();
+            while (latitudeIt.hasNext()) {
+                latitudes.add(Double.valueOf(((TrackPoint) latitudeIt.next()).latitude));
             }
             // Mean latitude, used to scale longitudes to a roughly square projection.
             int latitudeCount = latitudes.size();
@@ -504,105 +504,105 @@ public abstract class RouteMath {
             // Longitudes are multiplied by the cosine of the mean latitude so that a degree east
             // and a degree north cover similar distances; a mean latitude of 60 gives a factor of
             // 0.5.
-            double average = Math.cos(Math.toRadians(counted == 0 ? Double.NaN : sum / counted));
-            ArrayList arrayList = new ArrayList(CollectionHelper.sizeOrDefault(list));
-            Iterator it = list.iterator();
-            while (it.hasNext()) {
-                arrayList.add(Double.valueOf(((TrackPoint) it.next()).longitude * average));
+            double lonScale = Math.cos(Math.toRadians(counted == 0 ? Double.NaN : sum / counted));
+            ArrayList xs = new ArrayList(CollectionHelper.sizeOrDefault(points));
+            Iterator xIt = points.iterator();
+            while (xIt.hasNext()) {
+                xs.add(Double.valueOf(((TrackPoint) xIt.next()).longitude * lonScale));
             }
-            ArrayList arrayList2 = new ArrayList(CollectionHelper.sizeOrDefault(list));
-            Iterator it2 = list.iterator();
-            while (it2.hasNext()) {
-                arrayList2.add(Double.valueOf(((TrackPoint) it2.next()).latitude));
+            ArrayList ys = new ArrayList(CollectionHelper.sizeOrDefault(points));
+            Iterator yIt = points.iterator();
+            while (yIt.hasNext()) {
+                ys.add(Double.valueOf(((TrackPoint) yIt.next()).latitude));
             }
-            double minX = CollectionUtilsKt.minValue(arrayList);
-            double maxX = CollectionUtilsKt.maxValue(arrayList);
-            double minY = CollectionUtilsKt.minValue(arrayList2);
-            double maxY = CollectionUtilsKt.maxValue(arrayList2);
+            double minX = CollectionUtilsKt.minValue(xs);
+            double maxX = CollectionUtilsKt.maxValue(xs);
+            double minY = CollectionUtilsKt.minValue(ys);
+            double maxY = CollectionUtilsKt.maxValue(ys);
             // One scale is used for both axes so the shape is not stretched: the longer span fits
             // the shorter side of the box. The 1e-6 floor keeps a track whose points all coincide
             // from dividing by zero.
-            double max = Math.max(Math.max(maxX - minX, maxY - minY), 1.0E-6d);
-            double min = Math.min(rectF2.width(), rectF2.height()) / max;
+            double span = Math.max(Math.max(maxX - minX, maxY - minY), 1.0E-6d);
+            double scale = Math.min(routeBox.width(), routeBox.height()) / span;
             // The leftover space on each axis is split evenly so the track sits centred; a scaled
             // width of 480 in the 800 px box leaves 160 px on each side.
-            float f3 = (float) (rectF2.width() - ((maxX - minX) * min)) / 2.0f + rectF2.left;
-            float f4 = (float) (rectF2.height() - ((maxY - minY) * min)) / 2.0f + rectF2.top;
+            float offsetX = (float) (routeBox.width() - ((maxX - minX) * scale)) / 2.0f + routeBox.left;
+            float offsetY = (float) (routeBox.height() - ((maxY - minY) * scale)) / 2.0f + routeBox.top;
             Path path = new Path();
-            path.moveTo(mapX(minX, min, f3, 0, arrayList), mapY(maxY, min, f4, 0, arrayList2));
-            int size = list.size();
-            for (int i = 1; i < size; i++) {
-                path.lineTo(mapX(minX, min, f3, i, arrayList), mapY(maxY, min, f4, i, arrayList2));
+            path.moveTo(mapX(minX, scale, offsetX, 0, xs), mapY(maxY, scale, offsetY, 0, ys));
+            int pointCount = points.size();
+            for (int i = 1; i < pointCount; i++) {
+                path.lineTo(mapX(minX, scale, offsetX, i, xs), mapY(maxY, scale, offsetY, i, ys));
             }
-            paint2.setStyle(Paint.Style.STROKE);
-            paint2.setStrokeWidth(14.0f);
-            paint2.setStrokeCap(Paint.Cap.ROUND);
-            paint2.setStrokeJoin(Paint.Join.ROUND);
-            paint2.setColor(ContextHelper.toArgb(shareStyle.accent));
-            canvas.drawPath(path, paint2);
-            paint2.setStyle(Paint.Style.FILL);
-            paint2.setColor(ContextHelper.toArgb(shareStyle.primaryText));
+            routePaint.setStyle(Paint.Style.STROKE);
+            routePaint.setStrokeWidth(14.0f);
+            routePaint.setStrokeCap(Paint.Cap.ROUND);
+            routePaint.setStrokeJoin(Paint.Join.ROUND);
+            routePaint.setColor(ContextHelper.toArgb(shareStyle.accent));
+            canvas.drawPath(path, routePaint);
+            routePaint.setStyle(Paint.Style.FILL);
+            routePaint.setColor(ContextHelper.toArgb(shareStyle.primaryText));
             // The start marker is drawn in primaryText and the end marker in endMarker, both after
             // the path so they stay visible on top of it.
-            canvas.drawCircle(mapX(minX, min, f3, 0, arrayList), mapY(maxY, min, f4, 0, arrayList2), 18.0f, paint2);
-            paint2.setColor(ContextHelper.toArgb(shareStyle.endMarker));
-            canvas.drawCircle(mapX(minX, min, f3, list.size() - 1, arrayList), mapY(maxY, min, f4, list.size() - 1, arrayList2), 18.0f, paint2);
+            canvas.drawCircle(mapX(minX, scale, offsetX, 0, xs), mapY(maxY, scale, offsetY, 0, ys), 18.0f, routePaint);
+            routePaint.setColor(ContextHelper.toArgb(shareStyle.endMarker));
+            canvas.drawCircle(mapX(minX, scale, offsetX, points.size() - 1, xs), mapY(maxY, scale, offsetY, points.size() - 1, ys), 18.0f, routePaint);
         }
         Locale defaultLocale = TextFormat.LOCALE;
-        LabeledValue[] labeledValueArr = new LabeledValue[3];
-        String string = TextFormat.formatDistance(d2);
-        String str = "км";
-        labeledValueArr[0] = new LabeledValue(string, str);
-        String string2 = TextFormat.formatDuration(d);
-        labeledValueArr[1] = new LabeledValue(string2, "в движении");
-        labeledValueArr[2] = new LabeledValue(TextFormat.formatSpeed(ride.averageSpeedKmh()), "ср. км/ч");
-        List values = ListUtils.listOf(labeledValueArr);
+        LabeledValue[] stats = new LabeledValue[3];
+        String distanceText = TextFormat.formatDistance(distance);
+        String unit = "км";
+        stats[0] = new LabeledValue(distanceText, unit);
+        String durationText = TextFormat.formatDuration(movingMs);
+        stats[1] = new LabeledValue(durationText, "в движении");
+        stats[2] = new LabeledValue(TextFormat.formatSpeed(ride.averageSpeedKmh()), "ср. км/ч");
+        List values = ListUtils.listOf(stats);
         // The three columns start at x = 80, about 387 and about 693, each showing a large value
         // above a small label.
-        int i2 = 0;
+        int column = 0;
         for (Object next : values) {
-            int i3 = i2 + 1;
-            if (i2 >= 0) {
+            int nextColumn = column + 1;
+            if (column >= 0) {
                 LabeledValue labeledValue = (LabeledValue) next;
-                String str2 = (String) labeledValue.value;
-                String str3 = (String) labeledValue.label;
-                float f6 = 80.0f + (((float) i2) * 306.66666f);
+                String valueText = (String) labeledValue.value;
+                String labelText = (String) labeledValue.label;
+                float columnX = 80.0f + (((float) column) * 306.66666f);
                 paint.setColor(ContextHelper.toArgb(shareStyle.primaryText));
                 paint.setTextSize(78.0f);
-                paint.setTypeface(create2);
-                canvas.drawText(str2, f6, 1050.0f, paint);
+                paint.setTypeface(bold);
+                canvas.drawText(valueText, columnX, 1050.0f, paint);
                 paint.setColor(ContextHelper.toArgb(shareStyle.secondaryText));
                 paint.setTextSize(34.0f);
-                paint.setTypeface(create);
-                canvas.drawText(str3, f6, 1100.0f, paint);
-                i2 = i3;
+                paint.setTypeface(regular);
+                canvas.drawText(labelText, columnX, 1100.0f, paint);
+                column = nextColumn;
             } else {
                 throw new ArithmeticException("Index overflow has happened.");
             }
         }
         paint.setColor(ContextHelper.toArgb(shareStyle.secondaryText));
         paint.setTextSize(34.0f);
-        paint.setTypeface(create);
+        paint.setTypeface(regular);
         StringBuilder sb = new StringBuilder("Темп ");
         // Pace is the ratio of moving time to distance, computed only for distances above 50; for
         // example, moving time 1,800,000 over distance 6000 gives 300. Shorter rides show 0.
-        long pace = d2 > 50.0d ? (long) ((d / 1000.0d) / (d2 / 1000.0d)) : 0L;
+        long pace = distance > 50.0d ? (long) ((movingMs / 1000.0d) / (distance / 1000.0d)) : 0L;
         sb.append(TextFormat.formatPace(pace));
         sb.append(" /");
-        sb.append(str);
+        sb.append(unit);
         sb.append(" · макс ");
         // Max speed is scaled by 3.6 before formatting, matching the km/h unit appended after it.
         sb.append(TextFormat.formatSpeed(ride.maxSpeedMps * 3.6d));
         sb.append(" ");
-        sb.append(str);
+        sb.append(unit);
         sb.append("/ч · всего ");
         sb.append(TextFormat.formatDuration(ride.totalMs));
         canvas.drawText(sb.toString(), 80.0f, 1180.0f, paint);
         paint.setColor(ContextHelper.toArgb(shareStyle.accent));
         paint.setTextSize(40.0f);
-        paint.setTypeface(create2);
+        paint.setTypeface(bold);
         canvas.drawText("JalsaVik", 80.0f, 1280.0f, paint);
-        return createBitmap;
+        return bitmap;
     }
 
     /**
@@ -615,62 +615,62 @@ public abstract class RouteMath {
     }
 
     /**
-     * Counts the run of consecutive days with at least one ride, ending at localDate or, when
-     * localDate itself has no ride, at the day before. Rides on days 10, 11 and 12 give 3 for day
+     * Counts the run of consecutive days with at least one ride, ending at endDate or, when
+     * endDate itself has no ride, at the day before. Rides on days 10, 11 and 12 give 3 for day
      * 12 or day 13, and 0 for day 14. Duplicate dates collapse in the set, so several rides on one
      * day count once.
      */
-    public static int countConsecutiveDays(List list, LocalDate localDate) {
-        Set iterable;
-        ArrayList arrayList = new ArrayList(CollectionHelper.sizeOrDefault(list));
-        Iterator it = list.iterator();
+    public static int countConsecutiveDays(List rides, LocalDate endDate) {
+        Set dates;
+        ArrayList rideDates = new ArrayList(CollectionHelper.sizeOrDefault(rides));
+        Iterator it = rides.iterator();
         while (it.hasNext()) {
-            arrayList.add(toLocalDate2(((Ride) it.next()).startTime));
+            rideDates.add(toLocalDate2(((Ride) it.next()).startTime));
         }
-        switch (arrayList.size()) {
+        switch (rideDates.size()) {
             case 0:
-                iterable = EmptySets.INSTANCE;
+                dates = EmptySets.INSTANCE;
                 break;
             case 1:
-                iterable = Collections.singleton(arrayList.get(0));
+                dates = Collections.singleton(rideDates.get(0));
                 break;
             default:
-                LinkedHashSet linkedHashSet = new LinkedHashSet(CollectionSizes.mapCapacity(arrayList.size()));
-                Iterator it2 = arrayList.iterator();
-                while (it2.hasNext()) {
-                    linkedHashSet.add(it2.next());
+                LinkedHashSet uniqueDates = new LinkedHashSet(CollectionSizes.mapCapacity(rideDates.size()));
+                Iterator dateIt = rideDates.iterator();
+                while (dateIt.hasNext()) {
+                    uniqueDates.add(dateIt.next());
                 }
-                iterable = linkedHashSet;
+                dates = uniqueDates;
                 break;
         }
         // Letting the run end yesterday keeps it alive on a day when no ride has been recorded
         // yet.
-        if (!iterable.contains(localDate)) {
-            localDate = localDate.minusDays(1);
+        if (!dates.contains(endDate)) {
+            endDate = endDate.minusDays(1);
         }
-        int i = 0;
-        while (iterable.contains(localDate)) {
-            localDate = localDate.minusDays(1);
-            i++;
+        int streak = 0;
+        while (dates.contains(endDate)) {
+            endDate = endDate.minusDays(1);
+            streak++;
         }
-        return i;
+        return streak;
     }
 
     /**
-     * Rethrows the error held by an ErrorWrapper, checked exceptions included, through
+     * Rethrows the error held by a ResultFailure, checked exceptions included, through
      * sneakyThrow. Any other value, null included, is ignored.
      */
-    public static final void throwIfError(Object obj) {
-        if (obj instanceof ResultFailure) {
-            throw sneakyThrow(((ResultFailure) obj).error);
+    public static final void throwIfError(Object value) {
+        if (value instanceof ResultFailure) {
+            throw sneakyThrow(((ResultFailure) value).error);
         }
     }
 
     /**
-     * Builds a Placeholder with an all-zero Size4 and text s.
+     * Builds a Placeholder with an all-zero Size4 and text label.
      */
-    public static Placeholder createPlaceholder(int i, String s) {
-        return new Placeholder(new Size4(0, 0, 0, 0), s);
+    public static Placeholder createPlaceholder(int unused, String label) {
+        return new Placeholder(new Size4(0, 0, 0, 0), label);
     }
 
     // Rethrows any throwable without declaring it as a checked exception.

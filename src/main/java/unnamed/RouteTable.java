@@ -13,12 +13,12 @@ public abstract class RouteTable {
         KindSpec primary = KindSpecs.primary;
         int primaryId = primary.id;
         SameKindEntry sameEntry = new SameKindEntry(primary, primary, 1);
-        int primaryId2 = primary.id;
+        int crossPrimaryId = primary.id;
         KindSpec secondary = KindSpecs.secondary;
         // Keys pack two kind ids, six bits apart
-        int forwardKey = secondary.id << 6 | primaryId2;
+        int forwardKey = secondary.id << 6 | crossPrimaryId;
         CrossKindEntry forwardEntry = new CrossKindEntry(primary, secondary, 0);
-        int backwardKey = primaryId2 << 6 | secondary.id;
+        int backwardKey = crossPrimaryId << 6 | secondary.id;
         CrossKindEntry backwardEntry = new CrossKindEntry(secondary, primary, 0);
         IntObjectMap empty = IntObjectMaps.empty;
         IntObjectMap map = new IntObjectMap();

@@ -11,24 +11,24 @@ import java.util.List;
 public final class SettingsContent implements Invokable {
 
     public final byte mode;
-    public final Object a;
-    public final Object b;
-    public final Object c;
+    public final Object first;
+    public final Object second;
+    public final Object third;
     public final int changed;
 
     public SettingsContent(Lambda0 onClose, AppSettings settings, Callback update) {
         this.mode = 0;
-        this.a = onClose;
-        this.b = settings;
-        this.c = update;
+        this.first = onClose;
+        this.second = settings;
+        this.third = update;
         this.changed = 0;
     }
 
     public SettingsContent(Object first, Callback callback, Lambda0 onClose, int changed, byte mode) {
         this.mode = mode;
-        this.a = first;
-        this.b = callback;
-        this.c = onClose;
+        this.first = first;
+        this.second = callback;
+        this.third = onClose;
         this.changed = changed;
     }
 
@@ -36,16 +36,16 @@ public final class SettingsContent implements Invokable {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if (this.mode == 1) {
-            WeatherComposablesKt.showSettings((AppSettings) this.a, (Callback) this.b, (Lambda0) this.c, composer, RuntimeHelpers.updateChangedFlags(this.changed | 1));
+            WeatherComposablesKt.showSettings((AppSettings) this.first, (Callback) this.second, (Lambda0) this.third, composer, RuntimeHelpers.updateChangedFlags(this.changed | 1));
             return UnitValue.instance;
         }
         if (this.mode == 2) {
-            WeatherComposablesKt.showHistory((List) this.a, (Callback) this.b, (Lambda0) this.c, composer,
+            WeatherComposablesKt.showHistory((List) this.first, (Callback) this.second, (Lambda0) this.third, composer,
                     RuntimeHelpers.updateChangedFlags(this.changed | 1));
             return UnitValue.instance;
         }
-        AppSettings settings = (AppSettings) this.b;
-        Callback update = (Callback) this.c;
+        AppSettings settings = (AppSettings) this.second;
+        Callback update = (Callback) this.third;
         if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
             return UnitValue.instance;
@@ -53,7 +53,7 @@ public final class SettingsContent implements Invokable {
         ColorPalette colors = (ColorPalette) composer.consume(AppColors.LocalAppColors);
         LabelComposables.startNode(ColumnLayouts.columnPolicy(new SpacedArrangement(12.0F), SharedDefaults.columnAlignment, composer, 6),
                 androidx.compose.foundation.layout.PaddingKt.padding(Layouts.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize), 20.0F), composer);
-        WeatherComposablesKt.showTopBar("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", (Lambda0) this.a, null, composer, 0, 4);
+        WeatherComposablesKt.showTopBar("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", (Lambda0) this.first, null, composer, 0, 4);
         WeatherComposablesKt.showSettingRow("\u0410\u0432\u0442\u043e\u043f\u0430\u0443\u0437\u0430",
                 "\u0412\u0440\u0435\u043c\u044f \u043d\u0435 \u0438\u0434\u0451\u0442, \u043f\u043e\u043a\u0430 \u0441\u0442\u043e\u0438\u0448\u044c",
                 settings.autoPause, new ScreenAction(update, null, (byte) 1), composer, 54);

@@ -13,12 +13,12 @@ public final class SpeedSmoother extends ArityLambda implements Callback {
     public final Object other;
     public final Object listener;
 
-    public SpeedSmoother(FloatBox floatRef, ScrollTarget scrollTarget, FloatBox floatRef2, AnimationListener animationListener) {
+    public SpeedSmoother(FloatBox lastValueRef, ScrollTarget scrollTarget, FloatBox velocityRef, AnimationListener animationListener) {
         super(1);
         this.mode = (byte) 0;
-        this.holder = floatRef;
+        this.holder = lastValueRef;
         this.source = scrollTarget;
-        this.other = floatRef2;
+        this.other = velocityRef;
         this.listener = animationListener;
     }
 
@@ -32,27 +32,27 @@ public final class SpeedSmoother extends ArityLambda implements Callback {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object apply(Object argument) {
         Object result;
         switch (this.mode) {
             case 0:
-                AnimationStep step = (AnimationStep) object;
-                float floatValue = ((Number) step.valueState.getValue()).floatValue();
-                FloatBox floatRef = (FloatBox) this.holder;
-                // f is the part of the animated value not yet applied, measured against the value
-                // kept in the first FloatBox.
-                float f = floatValue - floatRef.value;
-                // Animated value 120 after a last value of 100 gives f = 20. A target consuming 12
-                // leaves 8, above 0.5, so the animation stops; consuming 19.8 leaves 0.2 and it
+                AnimationStep step = (AnimationStep) argument;
+                float animatedValue = ((Number) step.valueState.getValue()).floatValue();
+                FloatBox lastValueRef = (FloatBox) this.holder;
+                // delta is the part of the animated value not yet applied, measured against the
+                // value kept in the first FloatBox.
+                float delta = animatedValue - lastValueRef.value;
+                // Animated value 120 after a last value of 100 gives delta = 20. A target consuming
+                // 12 leaves 8, above 0.5, so the animation stops; consuming 19.8 leaves 0.2 and it
                 // continues.
-                float consumed = ((ScrollTarget) this.source).scrollBy(f);
+                float consumed = ((ScrollTarget) this.source).scrollBy(delta);
                 // The last value advances to the animated value even when the target consumed
                 // less, so the unconsumed part is never retried. The second FloatBox then takes
                 // the velocity mapped through the converter.
-                floatRef.value = ((Number) step.valueState.getValue()).floatValue();
-                ((FloatBox) this.other).value = ((Number) ((Callback) step.converter.mapper).apply(step.velocity)).floatValue();
+                lastValueRef.value = ((Number) step.valueState.getValue()).floatValue();
+                ((FloatBox) this.other).value = ((Number) step.converter.mapper.apply(step.velocity)).floatValue();
                 // Stop the animation once the scroll no longer follows it
-                if (Math.abs(f - consumed) > 0.5f) {
+                if (Math.abs(delta - consumed) > 0.5f) {
                     step.running.setValue(Boolean.FALSE);
                     step.onCancel.run();
                 }
@@ -61,7 +61,7 @@ public final class SpeedSmoother extends ArityLambda implements Callback {
             default:
                 // The view handle, state map and callback are parked in the keeper, and the
                 // returned DisposeHandle in mode 3 refers to the same keeper.
-                DisposableEffectScope scope = (DisposableEffectScope) object;
+                DisposableEffectScope scope = (DisposableEffectScope) argument;
                 ((StateKeeper) this.holder).pending = new ActionHolder((ViewHandle) this.source, (StateMap) this.other, (ViewCallback) this.listener);
                 result = new DisposeHandle((StateKeeper) this.holder, (byte) 3);
         }

@@ -31,16 +31,16 @@ public final class SummaryScreen implements Invokable {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.mode) {
             case 0: {
                 Double goalKm = (Double) this.goal;
                 DailySummary summary = (DailySummary) this.stats;
                 ColorPalette palette = (ColorPalette) this.series;
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // Skips the whole body only when the low two bits of the flags equal 2, as for 2
                 // or 6, and the composer allows skipping; flags of 3 always recompose.
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Integer) flagsArg).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
 
                 } else {
@@ -52,7 +52,7 @@ public final class SummaryScreen implements Invokable {
                     int currentCompositeKeyHash = composer.compositeKeyHash;
                     LocalsMap locals = composer.currentLocals();
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    UiModifier modifier1 = ContextHelper.materializeModifier(composer, modifier);
+                    UiModifier columnModifier = ContextHelper.materializeModifier(composer, modifier);
                     UiNodeCompanion.instance.getClass();
                     NodeFactory constructor = UiNodeSetters.constructor;
                     // Every node follows one sequence: startNode, create when inserting or reuse
@@ -75,13 +75,13 @@ public final class SummaryScreen implements Invokable {
                         KeyHashSetter.apply(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompoundKey);
                     }
                     StaticLambda setModifier = UiNodeSetters.setModifier;
-                    NodeUpdater.set(composer, setModifier, modifier1);
+                    NodeUpdater.set(composer, setModifier, columnModifier);
 
                     VerticalAlignSpec rowAlignment = SharedDefaults.rowAlignment;
                     RowMeasurePolicy rowMeasurePolicy = RowPolicies.measurePolicy(IntrinsicsKt.defaultArrangement, rowAlignment, composer, 48);
                     int rowKey = composer.compositeKeyHash;
                     LocalsMap rowLocals = composer.currentLocals();
-                    UiModifier modifier2 = ContextHelper.materializeModifier(composer, modifier);
+                    UiModifier rowModifier = ContextHelper.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -93,15 +93,15 @@ public final class SummaryScreen implements Invokable {
                     if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), rowKey)) {
                         KeyHashSetter.apply(rowKey, composer, rowKey, setCompoundKey);
                     }
-                    NodeUpdater.set(composer, setModifier, modifier2);
+                    NodeUpdater.set(composer, setModifier, rowModifier);
 
-                    // Only the today column gets the modifier from WeightedModifiers.fillWeight;
+                    // Only the today column gets the modifier from LabelStyles.defaultStyle;
                     // the series column uses the plain modifier.
                     UiModifier weighted = LabelStyles.defaultStyle();
                     ColumnPolicy todayPolicy = ColumnLayouts.columnPolicy(topArrangement, columnAlignment, composer, 0);
                     int todayKey = composer.compositeKeyHash;
                     LocalsMap todayLocals = composer.currentLocals();
-                    UiModifier modifier3 = ContextHelper.materializeModifier(composer, weighted);
+                    UiModifier todayModifier = ContextHelper.materializeModifier(composer, weighted);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -113,7 +113,7 @@ public final class SummaryScreen implements Invokable {
                     if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), todayKey)) {
                         KeyHashSetter.apply(todayKey, composer, todayKey, setCompoundKey);
                     }
-                    NodeUpdater.set(composer, setModifier, modifier3);
+                    NodeUpdater.set(composer, setModifier, todayModifier);
                     LabelComposables.caption("\u0421\u0435\u0433\u043e\u0434\u043d\u044f", null, composer, 6);
                     Locale locale = TextFormat.LOCALE;
                     double noDistance = 0.0;
@@ -130,7 +130,7 @@ public final class SummaryScreen implements Invokable {
                     ColumnPolicy seriesPolicy = ColumnLayouts.columnPolicy(topArrangement, SharedDefaults.centeredColumnAlignment, composer, 48);
                     int seriesKey = composer.compositeKeyHash;
                     LocalsMap seriesLocals = composer.currentLocals();
-                    UiModifier modifier4 = ContextHelper.materializeModifier(composer, modifier);
+                    UiModifier seriesModifier = ContextHelper.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -142,7 +142,7 @@ public final class SummaryScreen implements Invokable {
                     if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), seriesKey)) {
                         KeyHashSetter.apply(seriesKey, composer, seriesKey, setCompoundKey);
                     }
-                    NodeUpdater.set(composer, setModifier, modifier4);
+                    NodeUpdater.set(composer, setModifier, seriesModifier);
                     LabelComposables.caption("\u0441\u0435\u0440\u0438\u044f", null, composer, 6);
                     // The series count is drawn in palette.primary at 22 sp with a fixed suffix
                     // appended.
@@ -169,7 +169,7 @@ public final class SummaryScreen implements Invokable {
                         BoxPolicy boxPolicy = BoxLayouts.boxPolicy(SharedDefaults.boxAlignment);
                         int boxKey = composer.compositeKeyHash;
                         LocalsMap boxLocals = composer.currentLocals();
-                        UiModifier modifier5 = ContextHelper.materializeModifier(composer, trackBackground);
+                        UiModifier boxModifier = ContextHelper.materializeModifier(composer, trackBackground);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -181,7 +181,7 @@ public final class SummaryScreen implements Invokable {
                         if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), boxKey)) {
                             KeyHashSetter.apply(boxKey, composer, boxKey, setCompoundKey);
                         }
-                        NodeUpdater.set(composer, setModifier, modifier5);
+                        NodeUpdater.set(composer, setModifier, boxModifier);
                         // The clamped progress feeds the inner box's modifier chain; it is the
                         // only value here that changes with the day's distance.
                         BoxLayouts.emptyBox(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier,
@@ -220,11 +220,11 @@ public final class SummaryScreen implements Invokable {
                 VectorIcon icon = (VectorIcon) this.goal;
                 String text = (String) this.stats;
                 Lambda0 onClick = (Lambda0) this.series;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // obj2 is unboxed first, which requires non-null flags. days is combined with 1
+                Composer composer = (Composer) composerArg;
+                ((Integer) flagsArg).intValue();
+                // flagsArg is unboxed first, which requires non-null flags. days is combined with 1
                 // and passed through RuntimeHelpers.updateChangedFlags as the final argument.
-                WeatherComposablesKt.showIconButton(icon, text, onClick, composer2,
+                WeatherComposablesKt.showIconButton(icon, text, onClick, composer,
                         RuntimeHelpers.updateChangedFlags(1 | this.days));
                 return UnitValue.instance;
             }

@@ -145,7 +145,7 @@ public abstract class WeatherComposablesKt {
       if ((((composer.changedInstance(rides) ? 4 : 2) | changed | (composer.changedInstance(onRideSelected) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128)) & 0x93) == 146 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Iterable byDate = (Iterable)RouteMath.groupByDate(rides).values();
+         Iterable byDate = RouteMath.groupByDate(rides).values();
          ArrayList currentMonth = new ArrayList<>();
          for (Object item : byDate) {
             DailySummary summary = (DailySummary)item;
@@ -156,8 +156,8 @@ public abstract class WeatherComposablesKt {
             }
          }
 
-         // HistoryContent receives both the full list and the filtered currentMonth list, and it is composed
-         // inside showCardContainer.
+         // HistoryContent receives both the full list and the filtered currentMonth list, and it is
+         // composed inside showCardContainer.
          showCardContainer(ComposableLambdaKt.rememberComposableLambda(810981623, new HistoryContent(onClose, rides, onRideSelected, currentMonth), composer), composer, 6);
       }
 
@@ -181,8 +181,8 @@ public abstract class WeatherComposablesKt {
          LocalDate today = LocalDate.now();
          DailySummary todaySummary = (DailySummary)RouteMath.groupByDate(rides).get(today);
          // todaySummary is a direct map lookup for today, while lastDay comes from
-         // RouteMath.findLatestBefore.
-         // Its b is scaled by 1.01 (20.0 becomes 20.2), or left null when nd0.n returns null.
+         // RouteMath.findLatestBefore. Its distanceKm is scaled by 1.01 (20.0 becomes 20.2), or
+         // left null when RouteMath.findLatestBefore returns null.
          DailySummary lastDay = RouteMath.findLatestBefore(rides, today);
          Double goal = lastDay != null ? Double.valueOf(lastDay.distanceKm * 1.01) : null;
          int streak = RouteMath.countConsecutiveDays(rides, today);
@@ -202,8 +202,8 @@ public abstract class WeatherComposablesKt {
             greeting = "\u0414\u043e\u0431\u0440\u043e\u0439 \u043d\u043e\u0447\u0438";
          }
 
-         // Every derived value is captured in HomeContent now, so the clock-based texts only change when
-         // this function runs again.
+         // Every derived value is captured in HomeContent now, so the clock-based texts only change
+         // when this function runs again.
          HomeContent content = new HomeContent(greeting, rides, today, onHistory, onSettings, goal, todaySummary, colors, streak, onStart, onRideSelected);
          showCardContainer(ComposableLambdaKt.rememberComposableLambda(706853684, content, composer), composer, 6);
       }
@@ -221,8 +221,8 @@ public abstract class WeatherComposablesKt {
          composer.skipToGroupEnd();
       } else {
          ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
-         // ride.b is read as epoch milliseconds; pattern "d MMM, EE" gives day, short month and
-         // short weekday.
+         // ride.startTime is read as epoch milliseconds; pattern "d MMM, EE" gives day, short month
+         // and short weekday.
          Instant start = Instant.ofEpochMilli(ride.startTime);
          ZoneId zone = ZoneId.systemDefault();
          LocalDate date = start.atZone(zone).toLocalDate();
@@ -290,8 +290,8 @@ public abstract class WeatherComposablesKt {
                : "\u041d\u043e\u0447\u043d\u043e\u0439 \u0437\u0430\u0435\u0437\u0434", null, colors.text, TextUnits.sp(16),
                FontWeight.SemiBold, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
          Locale locale = TextFormat.LOCALE;
-         // The subtitle joins dateText, the moving time and the average speed with a middle dot, and
-         // ends with a unit suffix.
+         // The subtitle joins dateText, the moving time and the average speed with a middle dot,
+         // and ends with a unit suffix.
          LabelComposables.caption(dateText + " \u00b7 " + TextFormat.formatDuration(ride.movingMs) + " \u00b7 " + TextFormat.formatSpeed(ride.averageSpeedKmh()) + " \u043a\u043c/\u0447", null, composer, 0);
          // Closes the column, so the distance text that follows sits beside it in the row.
          composer.end(true);
@@ -316,8 +316,8 @@ public abstract class WeatherComposablesKt {
          composer.skipToGroupEnd();
       } else {
          composer.consume(AppColors.LocalAppColors);
-         // This SettingsContent takes onClose first; the scope object below uses the five-argument SettingsContent with
-         // settings first.
+         // This SettingsContent takes onClose first; the scope object below uses the five-argument
+         // SettingsContent with settings first.
          showCardContainer(ComposableLambdaKt.rememberComposableLambda(-775038970, new SettingsContent(onClose, settings, update), composer), composer, 6);
       }
 
@@ -353,14 +353,15 @@ public abstract class WeatherComposablesKt {
 
    public static final void showSettingRow(String title, String subtitle, boolean checked, Callback onCheckedChange, Composer composer, int changed) {
       composer.startRestartGroup(-1694748794);
-      // Only checked (256/128, via composer.changedBoolean) and onCheckedChange (2048/1024) are probed, so
-      // title and subtitle keep the caller's bits. Mask 0x493 against 1170 = 2+16+128+1024 covers
-      // all four pairs.
+      // Only checked (256/128, via composer.changedBoolean) and onCheckedChange (2048/1024) are
+      // probed, so title and subtitle keep the caller's bits. Mask 0x493 against 1170 =
+      // 2+16+128+1024 covers all four pairs.
       if ((((composer.changedBoolean(checked) ? 256 : 128) | changed | (composer.changedInstance(onCheckedChange) ? 2048 : 1024)) & 0x493) == 1170 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
          ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
-         // Full-width with 4.0F passed to a.d; SettingRowContent gets all four arguments plus the colours.
+         // Full-width with 4.0F passed to PaddingKt.symmetricPadding; SettingRowContent gets all
+         // four arguments plus the colours.
          LabelComposables.card(androidx.compose.foundation.layout.PaddingKt.symmetricPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 4.0F, 1),
                ComposableLambdaKt.rememberComposableLambda(1414028904, new SettingRowContent(checked, onCheckedChange, colors, title, subtitle), composer), composer, 54);
       }
@@ -414,8 +415,8 @@ public abstract class WeatherComposablesKt {
 
       int actionsDefault = defaults & 4;
       Invokable trailing;
-      // Bit 4 of defaults does the same for actions, which becomes StaticLambda.defaultBlock. Caller bits already
-      // present in changed are kept unprobed.
+      // Bit 4 of defaults does the same for actions, which becomes StaticLambda.defaultBlock.
+      // Caller bits already present in changed are kept unprobed.
       if (actionsDefault != 0) {
          dirty |= 0x180;
          trailing = actions;
@@ -464,15 +465,15 @@ public abstract class WeatherComposablesKt {
             composer.startReplaceGroup(1838727106);
             // Builds the Filled.ArrowBack icon once and caches it
             VectorIcon arrowBack = IconCache.arrowBack;
-            // IconCache.arrowBack holds the built icon, so the path below is built only while it is null and
-            // later calls reuse that object.
+            // IconCache.arrowBack holds the built icon, so the path below is built only while it is
+            // null and later calls reuse that object.
             if (arrowBack == null) {
                VectorIconBuilder builder = new VectorIconBuilder("Filled.ArrowBack");
                int defaultFillType = FillTypes.DEFAULT;
                SolidFill fill = new SolidFill(ColorValues.black);
                IconPathBuilder path = new IconPathBuilder((byte)0);
-               // HorizontalLineNode nodes are added straight to path.nodes between the path calls, so list order
-               // follows the statement order here.
+               // HorizontalLineNode nodes are added straight to path.nodes between the path calls,
+               // so list order follows the statement order here.
                path.moveTo(20.0F, 11.0F);
                HorizontalLineNode horizontalLine = new HorizontalLineNode(7.83F);
                ArrayList nodes = path.nodes;
@@ -525,8 +526,8 @@ public abstract class WeatherComposablesKt {
          composer.skipToGroupEnd();
       } else {
          ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
-         // Starts from the first element's b, so an all-negative list still yields its true
-         // maximum; an empty list leaves max null.
+         // Starts from the first element's distanceKm, so an all-negative list still yields its
+         // true maximum; an empty list leaves max null.
          Iterator iterator = summaries.iterator();
          Double max;
          if (!iterator.hasNext()) {

@@ -17,7 +17,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** Plain-JVM tests of the library fragments (DESIGN job 14), one per purpose group. */
+/** Plain-JVM tests of the library fragments, one per purpose group. */
 public class LibraryFragmentsTest {
     private final List<Object> log = new ArrayList<>();
     private final LifecycleOwner owner = new LifecycleOwner() {

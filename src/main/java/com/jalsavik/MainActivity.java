@@ -28,7 +28,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
@@ -99,7 +98,6 @@ import unnamed.ShareStyles;
 import unnamed.SharedUtils;
 import unnamed.State;
 import unnamed.StateCollectors;
-import unnamed.StateFlow;
 import unnamed.TextFormat;
 import unnamed.ViewOp;
 import unnamed.ViewTreeLambdas;
@@ -157,15 +155,15 @@ public final class MainActivity extends HostActivity {
             // the first candidate not already mapped to another key.
             GeneratorSequence codes = new GeneratorSequence(SequenceFunctions.RANDOM_REQUEST_CODE, new ViewOp((byte) 4), (byte) 1);
             Iterator iterator = new ConstrainedSequence(codes).iterator();
-            Number number;
+            Number candidate;
             do {
                 if (!iterator.hasNext()) {
                     // Reached only if the candidate sequence ends before a free code turns up.
                     throw new NoSuchElementException("Sequence contains no element matching the predicate.");
                 }
-                number = (Number) iterator.next();
-            } while (requestCodeToKey.containsKey(number.intValue()));
-            int requestCode = number.intValue();
+                candidate = (Number) iterator.next();
+            } while (requestCodeToKey.containsKey(candidate.intValue()));
+            int requestCode = candidate.intValue();
             // Both directions are stored together so a result can be routed by code and a launch
             // can find its code by key.
             requestCodeToKey.put(requestCode, key);
@@ -202,7 +200,7 @@ public final class MainActivity extends HostActivity {
             composer.skipToGroupEnd();
         } else {
             // Each collected state makes Content recompose when its flow emits a new value.
-            State rides = StateCollectors.collectAsState((StateFlow) getVeloApp().getStore().rides, composer);
+            State rides = StateCollectors.collectAsState(getVeloApp().getStore().rides, composer);
             State status = StateCollectors.collectAsState(RideStateHolder.rideState, composer);
             State completedRide = StateCollectors.collectAsState(RideStateHolder.completedRideId, composer);
             SettingsStore settingsStore = getVeloApp().settings;
@@ -305,20 +303,20 @@ public final class MainActivity extends HostActivity {
                 // The active screen reads the live tracker status directly, so its figures update
                 // on every status emission.
                 RideState rideStatus = (RideState) status.getValue();
-                boolean firstInvalid = composer.changedInstance(this);
-                Object first = composer.rememberedValue();
-                if (firstInvalid || first == empty) {
-                    first = new ActivityAction(this, (byte) 3);
-                    composer.updateRememberedValue(first);
+                boolean pauseInvalid = composer.changedInstance(this);
+                Object pause = composer.rememberedValue();
+                if (pauseInvalid || pause == empty) {
+                    pause = new ActivityAction(this, (byte) 3);
+                    composer.updateRememberedValue(pause);
                 }
-                Lambda0 firstAction = (Lambda0) first;
-                boolean secondInvalid = composer.changedInstance(this);
-                Object second = composer.rememberedValue();
-                if (secondInvalid || second == empty) {
-                    second = new ActivityAction(this, (byte) 4);
-                    composer.updateRememberedValue(second);
+                Lambda0 pauseAction = (Lambda0) pause;
+                boolean resumeInvalid = composer.changedInstance(this);
+                Object resume = composer.rememberedValue();
+                if (resumeInvalid || resume == empty) {
+                    resume = new ActivityAction(this, (byte) 4);
+                    composer.updateRememberedValue(resume);
                 }
-                Lambda0 secondAction = (Lambda0) second;
+                Lambda0 resumeAction = (Lambda0) resume;
                 boolean stopInvalid = composer.changedInstance(this);
                 Object stop = composer.rememberedValue();
                 if (stopInvalid || stop == empty) {
@@ -327,7 +325,7 @@ public final class MainActivity extends HostActivity {
                     composer.updateRememberedValue(reference);
                     stop = reference;
                 }
-                WeatherComposablesKt.showActiveRide(rideStatus, firstAction, secondAction, (Lambda0) (FunctionRef) stop, composer, 0);
+                WeatherComposablesKt.showActiveRide(rideStatus, pauseAction, resumeAction, (Lambda0) (FunctionRef) stop, composer, 0);
                 composer.end(false);
             } else if (state instanceof Detail) {
                 composer.startReplaceGroup(2064715747);
@@ -343,7 +341,7 @@ public final class MainActivity extends HostActivity {
                     RideStore store = getVeloApp().getStore();
                     Object result;
                     try {
-                        File dir = (File) store.dir;
+                        File dir = store.dir;
                         // Each ride is stored as its own file named after its id, for example id
                         // 42 reads "42.json" from the store directory.
                         String fileName = rideId + ".json";
@@ -466,7 +464,6 @@ public final class MainActivity extends HostActivity {
                         // average by more than 1%. For example a previous 20 km/h needs more than
                         // 20.2 km/h. A zero previous average skips the line.
                         if (today != null && previous.averageSpeed() > 0.0 && today.averageSpeed() > previous.averageSpeed() * 1.01) {
-                            Locale locale = TextFormat.LOCALE;
                             lines.add("\u0421\u0440\u0435\u0434\u043d\u044f\u044f " + TextFormat.formatSpeed(today.averageSpeed())
                                     + " \u043a\u043c/\u0447 \u2014 \u0431\u044b\u0441\u0442\u0440\u0435\u0435, \u0447\u0435\u043c \u0432 \u043f\u0440\u043e\u0448\u043b\u044b\u0439 \u0440\u0430\u0437.");
                         }
@@ -504,7 +501,6 @@ public final class MainActivity extends HostActivity {
                     composer.updateRememberedValue(feedbackValue);
                 }
                 RideFeedback feedback = (RideFeedback) feedbackValue;
-                List allStyles = ShareStyles.ALL;
                 // The share style comes from the id saved in settings, so changing it in the
                 // settings screen alters what the share action uses.
                 ShareStyle shareStyle = ShareStyles.byId(((AppSettings) settings.getValue()).shareStyleId);
@@ -727,21 +723,20 @@ public final class MainActivity extends HostActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (((RideState) RideStateHolder.rideState.getValue()).recording) {
             setRideState(Active.INSTANCE);
         }
         handleIntent(getIntent());
         ActivityComposable content = new ActivityComposable(this, (byte) 1);
         ComposableLambda composable = new ComposableLambda(747852252, true, content);
-        ViewGroup.LayoutParams layoutParams = Layouts.DEFAULT_LAYOUT_PARAMS;
         // The first child of the platform content container is checked so an existing ComposeView
         // is reused instead of stacking a second one.
-        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingView;
-        if (childAt instanceof ComposeView) {
-            existingView = (ComposeView) childAt;
+        if (firstChild instanceof ComposeView) {
+            existingView = (ComposeView) firstChild;
         } else {
             existingView = null;
         }

@@ -45,9 +45,9 @@ public final class VeloApp extends Application {
         this.settings = new SettingsStore(this);
         IConfigurationProvider mapConfig = Configuration.getInstance();
         mapConfig.setUserAgentValue(getPackageName());
-        File cacheRoot = getCacheDir();
-        mapConfig.setOsmdroidBasePath(FileUtils.resolveChild(cacheRoot, "osmdroid"));
-        File cacheRoot2 = getCacheDir();
-        mapConfig.setOsmdroidTileCache(FileUtils.resolveChild(cacheRoot2, "osmdroid/tiles"));
+        File baseCacheDir = getCacheDir();
+        mapConfig.setOsmdroidBasePath(FileUtils.resolveChild(baseCacheDir, "osmdroid"));
+        File tileCacheDir = getCacheDir();
+        mapConfig.setOsmdroidTileCache(FileUtils.resolveChild(tileCacheDir, "osmdroid/tiles"));
     }
 }

@@ -33,15 +33,12 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.jalsavik.MainActivity;
 import com.jalsavik.R;
 import com.jalsavik.VeloApp;
-import com.jalsavik.widget.RideWidget;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 
-import unnamed.AbstractContextElement;
 import unnamed.CollectionUtilsKt;
 import unnamed.ContextHelper;
 import unnamed.CoroutineBuilders;
@@ -105,7 +102,6 @@ public final class RideService extends Service implements LocationListener {
 
     public RideService() {
         ErrorHandler mainExceptionHandler = new ErrorHandler(null);
-        AbstractContextElement defaultDispatcher = DispatcherHolder.defaultDispatcher;
         // The scope context joins the error handler with the holder's dispatcher.
         scope = ScopeFactory.create(ContextHelper.plus(mainExceptionHandler, DispatcherHolder.dispatcher));
     }
@@ -118,10 +114,10 @@ public final class RideService extends Service implements LocationListener {
         String speed;
         // Both intents open MainActivity. The different request codes, 0 and 1, and the extra
         // action keep the stop intent from being merged with the plain content intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, (Class<?>) MainActivity.class), 201326592);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 201326592);
         // The stop button launches the activity with the UI stop action, not this service
         // directly.
-        PendingIntent stopIntent = PendingIntent.getActivity(this, 1, new Intent(this, (Class<?>) MainActivity.class).setAction("com.jalsavik.ui.STOP"), 201326592);
+        PendingIntent stopIntent = PendingIntent.getActivity(this, 1, new Intent(this, MainActivity.class).setAction("com.jalsavik.ui.STOP"), 201326592);
         if (state.paused) {
             speed = "Пауза";
         } else if (state.autoPaused) {
@@ -129,30 +125,28 @@ public final class RideService extends Service implements LocationListener {
         } else if (!state.gpsFix) {
             speed = "Ищу GPS…";
         } else {
-            Locale locale = TextFormat.LOCALE;
-            String formatSpeed = TextFormat.formatSpeed(state.speedMps * 3.6d);
-            speed = formatSpeed.concat(" км/ч");
+            String formattedSpeed = TextFormat.formatSpeed(state.speedMps * 3.6d);
+            speed = formattedSpeed.concat(" км/ч");
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList actions = new ArrayList();
         ArrayList contextualAction = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList invisibleActionList = new ArrayList();
         // A plain Notification serves only as a holder for values such as when, icon and flags,
         // which the builder chain copies below.
         Notification n = new Notification();
         n.when = System.currentTimeMillis();
         n.audioStreamType = -1;
-        ArrayList arrayList3 = new ArrayList();
+        ArrayList people = new ArrayList();
         n.icon = R.drawable.ic_bike;
-        Locale locale = TextFormat.LOCALE;
         // The title joins the distance in km and the moving duration with a middle dot.
-        String distance2 = TextFormat.formatDistance(state.distanceM);
-        String formatDuration = TextFormat.formatDuration(state.movingMs);
-        String title = new StringBuilder(distance2).append(" км · ").append(formatDuration).toString();
+        String distance = TextFormat.formatDistance(state.distanceM);
+        String duration = TextFormat.formatDuration(state.movingMs);
+        String title = new StringBuilder(distance).append(" км · ").append(duration).toString();
         // Title and text are each cut to at most 5120 characters before reaching the builder.
         CharSequence titleText = title.length() > 5120 ? title.subSequence(0, 5120) : title;
         CharSequence speedText = speed.length() > 5120 ? speed.subSequence(0, 5120) : speed;
         // The stop action is the only entry in the visible action list.
-        arrayList.add(new NotificationAction(stopIntent));
+        actions.add(new NotificationAction(stopIntent));
         // 0xa sets bits 2 and 8, which the builder chain reads as ongoing and only-alert-once. Bit
         // 0x10 stays clear, so setAutoCancel gets false.
         n.flags |= 0xa;
@@ -173,10 +167,10 @@ public final class RideService extends Service implements LocationListener {
         builder.setSubText(null).setUsesChronometer(false).setPriority(0);
         // Converts each compat action into a platform action. The index is advanced before the
         // element is used, so each entry is read exactly once, in order.
-        int size = arrayList.size();
+        int size = actions.size();
         int i = 0;
         while (i < size) {
-            Object element = arrayList.get(i);
+            Object element = actions.get(i);
             i++;
             NotificationAction action = (NotificationAction) element;
             IconCompat iconCompat = action.icon;
@@ -215,7 +209,7 @@ public final class RideService extends Service implements LocationListener {
                             }
                         case 3:
                             // Data icons pass the byte array together with the offset and length
-                            // held in e and f.
+                            // held in mInt1 and mInt2.
                             icon = Icon.createWithData((byte[]) iconCompat.mObj1, iconCompat.mInt1, iconCompat.mInt2);
                             break;
                         case 4:
@@ -287,19 +281,19 @@ public final class RideService extends Service implements LocationListener {
         builder.setPublicVersion(null);
         builder.setSound(n.sound, n.audioAttributes);
         // Each entry in the person list is added to the builder as a person string.
-        if (!arrayList3.isEmpty()) {
-            int personCount = arrayList3.size();
-            int i1 = 0;
-            while (i1 < personCount) {
-                Object person = arrayList3.get(i1);
-                i1++;
+        if (!people.isEmpty()) {
+            int personCount = people.size();
+            int personIndex = 0;
+            while (personIndex < personCount) {
+                Object person = people.get(personIndex);
+                personIndex++;
                 builder.addPerson((String) person);
             }
         }
         Bundle carExtras;
         // Invisible actions, when present, go under the car extensions key as bundles keyed "0",
         // "1" and so on. Each holds the icon resource, title, intent, copied extras and flags.
-        if (arrayList2.size() > 0) {
+        if (invisibleActionList.size() > 0) {
             carExtras = new Bundle();
             Bundle carBundle = carExtras.getBundle("android.car.EXTENSIONS");
             if (carBundle == null) {
@@ -307,9 +301,9 @@ public final class RideService extends Service implements LocationListener {
             }
             Bundle carBundleCopy = new Bundle(carBundle);
             Bundle invisibleActions = new Bundle();
-            for (int i1 = 0; i1 < arrayList2.size(); i1++) {
-                String key = Integer.toString(i1);
-                NotificationAction invisible = (NotificationAction) arrayList2.get(i1);
+            for (int index = 0; index < invisibleActionList.size(); index++) {
+                String key = Integer.toString(index);
+                NotificationAction invisible = (NotificationAction) invisibleActionList.get(index);
                 Bundle invisibleBundle = new Bundle();
                 IconCompat invisibleIcon = invisible.icon;
                 Bundle invisibleExtras = invisible.extras;
@@ -419,13 +413,13 @@ public final class RideService extends Service implements LocationListener {
             return;
         }
         ArrayList points = state.points;
-        StateFlow mutableState = state.statsFlow;
-        RideState st = (RideState) mutableState.getValue();
+        StateFlow stats = state.statsFlow;
+        RideState st = (RideState) stats.getValue();
         if (st.recording) {
             // A fix with reported accuracy worse than 30 m is rejected. Only a copied state is
             // published, and points, distance and the speed history stay untouched.
             if (location.hasAccuracy() && location.getAccuracy() > 30.0f) {
-                mutableState.set(null, RideState.copy(st, false, false, false, 0L, 0L, 0.0d, 0.0f, 0.0f, null, 2039));
+                stats.set(null, RideState.copy(st, false, false, false, 0L, 0L, 0.0d, 0.0f, 0.0f, null, 2039));
             } else {
                 Location lastRecorded = state.lastRecorded;
                 Location prev = state.previous;
@@ -493,7 +487,7 @@ public final class RideService extends Service implements LocationListener {
                 }
                 // The published speed is 0 while paused. The points are copied into a new list, so
                 // the published state does not share the session's list, which keeps growing.
-                mutableState.set(null, RideState.copy(st, false, tempPause, true, 0L, 0L, newTotal, (tempPause || st.paused) ? 0.0f : speed, max, new ArrayList(points), 115));
+                stats.set(null, RideState.copy(st, false, tempPause, true, 0L, 0L, newTotal, (tempPause || st.paused) ? 0.0f : speed, max, new ArrayList(points), 115));
             }
         }
         // This runs for every fix, including rejected ones and fixes while inactive, so the global
@@ -510,7 +504,7 @@ public final class RideService extends Service implements LocationListener {
     }
 
     @Override // android.location.LocationListener
-    public final void onStatusChanged(String str, int i, Bundle extras) {
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
     @Override // android.app.Service
@@ -528,16 +522,16 @@ public final class RideService extends Service implements LocationListener {
                     // PAUSE and RESUME only flip the session's paused flag. With no session they
                     // do nothing, and they skip the idle stop.
                     case "com.jalsavik.PAUSE": {
-                        RideSession rideSession = this.rideState;
-                        if (rideSession != null) {
-                            rideSession.setPaused(true);
+                        RideSession session = this.rideState;
+                        if (session != null) {
+                            session.setPaused(true);
                         }
                         break handled;
                     }
                     case "com.jalsavik.RESUME": {
-                        RideSession rideSession2 = this.rideState;
-                        if (rideSession2 != null) {
-                            rideSession2.setPaused(false);
+                        RideSession session = this.rideState;
+                        if (session != null) {
+                            session.setPaused(false);
                         }
                         break handled;
                     }
@@ -562,15 +556,15 @@ public final class RideService extends Service implements LocationListener {
                                 // both the session and the global holder are reset to an empty
                                 // RideState.
                                 state.finish(endTime);
-                                StateFlow mutableState = state.statsFlow;
-                                RideState st = (RideState) mutableState.getValue();
-                                mutableState.set(null, new RideState(0L, 2047));
+                                StateFlow stats = state.statsFlow;
+                                RideState st = (RideState) stats.getValue();
+                                stats.set(null, new RideState(0L, 2047));
                                 // The ride id is its startTime. Total time is the wall-clock span,
                                 // e.g. start 1,000,000 and end 1,600,000 give 600,000 ms, while
                                 // movingMs comes from the state.
                                 Ride finished = new Ride(st.startTime, st.startTime, endTime, st.movingMs, endTime - st.startTime, st.distanceM, st.maxSpeedMps, new ArrayList(state.points));
-                                StateFlow mutableState2 = RideStateHolder.rideState;
-                                mutableState2.set(null, new RideState(0L, 2047));
+                                StateFlow globalState = RideStateHolder.rideState;
+                                globalState.set(null, new RideState(0L, 2047));
                                 // A ride is discarded only if it is under 30 m and also has under
                                 // 20 s of moving time. Either threshold alone keeps it, e.g. 25 m
                                 // with 25 s moving is saved.
@@ -586,32 +580,31 @@ public final class RideService extends Service implements LocationListener {
                                     // same id is removed, and a copy carrying EmptyRideSpec
                                     // instead of the points is added, sorted, saved and published.
                                     synchronized (rideStore) {
-                                        File file = (File) rideStore.dir;
-                                        File rideFile = new File(file, st.startTime + ".json");
-                                        String jSONObject = finished.toJson(true).toString();
-                                        FileUtils.writeText(rideFile, jSONObject);
-                                        Iterable iterable = (Iterable) ((StateFlow) rideStore.rides).getValue();
-                                        ArrayList destination = new ArrayList();
-                                        Iterator iter = iterable.iterator();
+                                        File dir = rideStore.dir;
+                                        File rideFile = new File(dir, st.startTime + ".json");
+                                        String json = finished.toJson(true).toString();
+                                        FileUtils.writeText(rideFile, json);
+                                        Iterable storedRides = (Iterable) rideStore.rides.getValue();
+                                        ArrayList otherRides = new ArrayList();
+                                        Iterator iter = storedRides.iterator();
                                         while (iter.hasNext()) {
                                             Object element = iter.next();
                                             if (((Ride) element).id != finished.id) {
-                                                destination.add(element);
+                                                otherRides.add(element);
                                             }
                                         }
-                                        List sort = CollectionUtilsKt.sortedWith(CollectionUtilsKt.plus(destination, new Ride(finished.id, finished.startTime, finished.endTime, finished.movingMs, finished.totalMs, finished.distanceM, finished.maxSpeedMps, EmptyRideSpec.INSTANCE)), new RideOrderComparator((byte) 8));
-                                        rideStore.save(sort);
-                                        ((StateFlow) rideStore.rides).set(null, sort);
+                                        List sorted = CollectionUtilsKt.sortedWith(CollectionUtilsKt.plus(otherRides, new Ride(finished.id, finished.startTime, finished.endTime, finished.movingMs, finished.totalMs, finished.distanceM, finished.maxSpeedMps, EmptyRideSpec.INSTANCE)), new RideOrderComparator((byte) 8));
+                                        rideStore.save(sorted);
+                                        rideStore.rides.set(null, sorted);
                                     }
                                     // A saved ride becomes the selected ride. A discarded ride
                                     // sets the selection to -1.
-                                    StateFlow mutableState3 = RideStateHolder.completedRideId;
-                                    mutableState3.set(null, Long.valueOf(finished.id));
+                                    StateFlow completedRideId = RideStateHolder.completedRideId;
+                                    completedRideId.set(null, Long.valueOf(finished.id));
                                 } else {
-                                    StateFlow mutableState4 = RideStateHolder.completedRideId;
-                                    mutableState4.set(null, -1L);
+                                    StateFlow completedRideId = RideStateHolder.completedRideId;
+                                    completedRideId.set(null, -1L);
                                 }
-                                int i = RideWidget.stable;
                                 // The widgets are refreshed to show the idle state, then the
                                 // service leaves the foreground and stops.
                                 RideWidgetHelper.updateAllWidgets(this);
@@ -654,31 +647,30 @@ public final class RideService extends Service implements LocationListener {
                             }
                             // The session takes the auto-pause setting's value at the moment the
                             // ride starts.
-                            RideSession rideSession3 = new RideSession(((AppSettings) settingsStore.state.getValue()).autoPause);
-                            this.rideState = rideSession3;
+                            RideSession session = new RideSession(((AppSettings) settingsStore.state.getValue()).autoPause);
+                            this.rideState = session;
                             long start = System.currentTimeMillis();
                             // The session fields are reset explicitly and the start time is
                             // stamped before the state is published.
-                            rideSession3.points.clear();
-                            rideSession3.lastRecorded = null;
-                            rideSession3.previous = null;
-                            rideSession3.stoppedSinceMs = 0L;
-                            rideSession3.startTime = start;
-                            StateFlow mutableState5 = rideSession3.statsFlow;
-                            mutableState5.set(null, new RideState(start, 2030));
+                            session.points.clear();
+                            session.lastRecorded = null;
+                            session.previous = null;
+                            session.stoppedSinceMs = 0L;
+                            session.startTime = start;
+                            StateFlow stats = session.statsFlow;
+                            stats.set(null, new RideState(start, 2030));
                             // Any selected ride is cleared and the new session's stats are
                             // published to the global holder.
                             RideStateHolder.completedRideId.publish(null);
-                            RideStateHolder.rideState.publish(rideSession3.statsFlow.getValue());
-                            LocationManager locationManager2 = this.locationManager;
-                            if (locationManager2 != null) {
+                            RideStateHolder.rideState.publish(session.statsFlow.getValue());
+                            LocationManager locationManager = this.locationManager;
+                            if (locationManager != null) {
                                 // GPS updates are requested every 1000 ms with no minimum
                                 // distance, delivered on the main looper to onLocationChanged.
-                                locationManager2.requestLocationUpdates("gps", 1000L, 0.0f, this, Looper.getMainLooper());
+                                locationManager.requestLocationUpdates("gps", 1000L, 0.0f, this, Looper.getMainLooper());
                                 // The tracking coroutine receives the session and this service,
                                 // and its job is kept so STOP can cancel it.
-                                this.rideJob = CoroutineBuilders.launch(this.scope, null, new TrackingCoroutine(rideSession3, this, null), 3);
-                                int i2 = RideWidget.stable;
+                                this.rideJob = CoroutineBuilders.launch(this.scope, null, new TrackingCoroutine(session, this, null), 3);
                                 RideWidgetHelper.updateAllWidgets(this);
                             } else {
                                 IntrinsicsKt.throwUninitialized("lm");
@@ -698,9 +690,9 @@ public final class RideService extends Service implements LocationListener {
             }
         }
         // Every call ends by republishing the current session's stats when a session exists.
-        RideSession state2 = this.rideState;
-        if (state2 != null) {
-            RideStateHolder.rideState.publish(state2.statsFlow.getValue());
+        RideSession session = this.rideState;
+        if (session != null) {
+            RideStateHolder.rideState.publish(session.statsFlow.getValue());
         }
         return 2;
     }

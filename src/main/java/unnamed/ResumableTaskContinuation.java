@@ -1,17 +1,17 @@
 /*
- * Holds suspension state for ResumableTask.call: the spilled task, the last result and a label. On
- * resume it re-enters owner.call with itself.
+ * Holds suspension state for ResumableTask.call: the spilled task, the last result and a label.
+ * On resume it re-enters owner.call with itself.
  */
 package unnamed;
 
-public final class SuspendContinuation2 extends SuspendStep {
+public final class ResumableTaskContinuation extends SuspendStep {
 
     public ResumableTask spilledTask;
-    public Object invokeSuspend;
+    public Object result;
     public int label;
     public final ResumableTask owner;
 
-    public SuspendContinuation2(ResumableTask task, SuspendStep completion) {
+    public ResumableTaskContinuation(ResumableTask task, SuspendStep completion) {
 
         super(completion);
         owner = task;
@@ -20,7 +20,7 @@ public final class SuspendContinuation2 extends SuspendStep {
     @Override
     public final Object invokeSuspend(Object object) {
 
-        this.invokeSuspend = object;
+        this.result = object;
         // Sets the sign bit of label and keeps its lower bits, so the label is marked before
         // owner.call runs again with this continuation.
         this.label = Integer.MIN_VALUE | this.label;
