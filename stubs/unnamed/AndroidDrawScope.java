@@ -8,7 +8,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-public final class AndroidDrawScope implements DrawScope, DrawingContext {
+public final class AndroidDrawScope implements DrawScope, DrawContext {
     public final Canvas canvas;
     private final long size;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -19,14 +19,14 @@ public final class AndroidDrawScope implements DrawScope, DrawingContext {
     }
 
     private Paint paint(long color, PaintStyle style) {
-        (style != null ? style : DrawStyles.DEFAULT_STYLE).applyTo(paint);
+        (style != null ? style : Fill.DEFAULT_STYLE).applyTo(paint);
         paint.setColor(ContextHelper.toArgb(color));
         return paint;
     }
 
     @Override
-    public DirectionMode getLayoutDirection() {
-        return DirectionMode.Ltr;
+    public LayoutDirection getLayoutDirection() {
+        return LayoutDirection.Ltr;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class AndroidDrawScope implements DrawScope, DrawingContext {
     }
 
     @Override
-    public void drawImage(ImageHandle image, long offset, long targetOffset, float alpha, DrawOptions options) {
+    public void drawImage(ImageBitmap image, long offset, long targetOffset, float alpha, DrawOptions options) {
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class AndroidDrawScope implements DrawScope, DrawingContext {
     }
 
     @Override
-    public DrawingContext getDrawContext() {
+    public DrawContext getDrawContext() {
         return this;
     }
 

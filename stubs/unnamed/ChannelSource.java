@@ -5,13 +5,13 @@
  */
 package unnamed;
 
-public final class ChannelSource implements FusibleSource {
+public final class ChannelSource implements FusibleFlow {
     public final ChannelFusion flow;
     public final TaskContext context;
     public final int capacity;
-    public final OverflowPolicy overflow;
+    public final BufferOverflow overflow;
 
-    public ChannelSource(ChannelFusion flow, TaskContext context, int capacity, OverflowPolicy overflow) {
+    public ChannelSource(ChannelFusion flow, TaskContext context, int capacity, BufferOverflow overflow) {
         this.flow = flow;
         this.context = context;
         this.capacity = capacity;
@@ -19,7 +19,7 @@ public final class ChannelSource implements FusibleSource {
     }
 
     @Override
-    public FusibleSource fuse(TaskContext context, int capacity, OverflowPolicy overflow) {
+    public FusibleFlow fuse(TaskContext context, int capacity, BufferOverflow overflow) {
         return new ChannelSource(flow, this.context.plus(context), capacity, overflow);
     }
 }

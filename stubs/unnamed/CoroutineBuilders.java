@@ -15,11 +15,11 @@ public final class CoroutineBuilders {
     }
 
     // Starts block(scope, job) through the context's dispatcher; the job is the block's completion
-    public static TrackingJob launch(RideScope scope, TaskContext context, Invokable block, int defaults) {
+    public static StandaloneCoroutine launch(CoroutineScope scope, TaskContext context, Invokable block, int defaults) {
         TaskContext parent = context == null ? scope.context : scope.context.plus(context);
-        TrackingJob job = new TrackingJob(parent);
+        StandaloneCoroutine job = new StandaloneCoroutine(parent);
         Object parentJob = parent.getElement(SharedDefaults.jobKey);
-        if (parentJob instanceof ErrorHandler) ((ErrorHandler) parentJob).children.add(job);
+        if (parentJob instanceof SupervisorJob) ((SupervisorJob) parentJob).children.add(job);
         AbstractContextElement dispatcher = (AbstractContextElement) parent.getElement(SharedDefaults.dispatcherKey);
         (dispatcher != null ? dispatcher : DispatcherHolder.defaultDispatcher).dispatch(job.context, () -> {
             if (!job.cancelled) block.invoke(scope, job);
@@ -41,7 +41,7 @@ public final class CoroutineBuilders {
 
     // kotlinx.coroutines' recoverResult: a failed job state becomes a ResultFailure
     public static Object recoverResult(Object state) {
-        return state instanceof BaseFailure ? new ResultFailure(((BaseFailure) state).cause) : state;
+        return state instanceof CompletedExceptionally ? new ResultFailure(((CompletedExceptionally) state).cause) : state;
     }
 
     // Kotlin's intercepted(): wraps a continuation so it resumes through its context's dispatcher

@@ -31,11 +31,11 @@ public final class ListUtils {
     }
 
     // Compose's PointerInputChange.changedToDownIgnoreConsumed / changedToUpIgnoreConsumed (added by library).
-    public static boolean changedToDown(RouteSegments change) {
+    public static boolean changedToDown(PointerInputChange change) {
         return !change.previousPressed && change.pressed;
     }
 
-    public static boolean changedToUp(RouteSegments change) {
+    public static boolean changedToUp(PointerInputChange change) {
         return change.previousPressed && !change.pressed;
     }
 }

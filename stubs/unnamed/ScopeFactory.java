@@ -8,11 +8,11 @@ public final class ScopeFactory {
     private ScopeFactory() {
     }
 
-    public static RideScope create(TaskContext context) {
-        return new RideScope(context.getElement(SharedDefaults.jobKey) != null ? context : context.plus(new ErrorHandler(null)));
+    public static CoroutineScope create(TaskContext context) {
+        return new CoroutineScope(context.getElement(SharedDefaults.jobKey) != null ? context : context.plus(new SupervisorJob(null)));
     }
 
-    public static void cancel(RideScope scope, Object cause) {
+    public static void cancel(CoroutineScope scope, Object cause) {
         ((JobElement) scope.context.getElement(SharedDefaults.jobKey)).cancel(cause);
     }
 }

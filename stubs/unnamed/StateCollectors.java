@@ -9,9 +9,9 @@ public final class StateCollectors {
     }
 
     static final class Collected implements State, Callback, Composer.Remembered {
-        final StateFlow flow;
+        final MutableStateFlow flow;
 
-        Collected(StateFlow flow) {
+        Collected(MutableStateFlow flow) {
             this.flow = flow;
             flow.subscribe(this);
         }
@@ -33,7 +33,7 @@ public final class StateCollectors {
         }
     }
 
-    public static State collectAsState(StateFlow flow, Composer composer) {
+    public static State collectAsState(MutableStateFlow flow, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (!(remembered instanceof Collected) || ((Collected) remembered).flow != flow) {
             remembered = new Collected(flow);

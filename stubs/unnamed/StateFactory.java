@@ -14,6 +14,6 @@ public final class StateFactory implements Lambda0 {
 
     @Override
     public Object produce() {
-        return new SaveableState(initial);
+        return new ScrollState(initial);
     }
 }

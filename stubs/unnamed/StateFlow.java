@@ -1,57 +1,10 @@
 /*
- * Stand-in for kotlinx.coroutines' MutableStateFlow: holds one value; a change (compared with
- * equals) is handed to every subscriber. collect never completes; fuse is ChannelFusion's
- * (ReadonlyStateFlow).
+ * Stand-in for kotlinx.coroutines' StateFlow interface: a flow with a current value.
  */
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Objects;
+public interface StateFlow {
+    Object collect(FlowCollector collector, SuspendHandle continuation);
 
-public class StateFlow implements ValueStream, FusibleSource {
-    private Object value;
-    private final ArrayList<Callback> observers = new ArrayList<>();
-
-    public StateFlow(Object initial) {
-        value = initial;
-    }
-
-    public Object getValue() {
-        return value;
-    }
-
-    // updateState: a non-null expected value must match the current one
-    public boolean set(Object expected, Object v) {
-        if (expected != null && !Objects.equals(value, expected)) return false;
-        if (Objects.equals(value, v)) return true;
-        value = v;
-        for (Callback observer : new ArrayList<>(observers)) {
-            observer.apply(v);
-        }
-        return true;
-    }
-
-    public void publish(Object v) {
-        set(null, v);
-    }
-
-    public void subscribe(Callback observer) {
-        observers.add(observer);
-    }
-
-    public void unsubscribe(Callback observer) {
-        observers.remove(observer);
-    }
-
-    @Override
-    public Object collect(ValueCollector collector, SuspendHandle continuation) {
-        collector.emit(value, continuation);
-        subscribe(v -> collector.emit(v, continuation));
-        return SuspendSignal.COROUTINE_SUSPENDED;
-    }
-
-    @Override
-    public FusibleSource fuse(TaskContext context, int capacity, OverflowPolicy overflow) {
-        return new ChannelFusion(this).fuse(context, capacity, overflow);
-    }
+    Object getValue();
 }

@@ -6,10 +6,10 @@ package unnamed;
 
 public final class StateSaver {
     public Object save(Object state) {
-        return ((SaveableState) state).value;
+        return ((ScrollState) state).value;
     }
 
     public Object restore(Object saved) {
-        return new SaveableState((Integer) saved);
+        return new ScrollState((Integer) saved);
     }
 }

@@ -7,11 +7,11 @@ package unnamed;
 import android.view.View;
 
 public final class ViewCallback implements Callback {
-    public final ViewState holder;
+    public final WindowInsetsHolder holder;
     public final View view;
     public final byte kind;
 
-    public ViewCallback(ViewState holder, View view, byte kind) {
+    public ViewCallback(WindowInsetsHolder holder, View view, byte kind) {
         this.holder = holder;
         this.view = view;
         this.kind = kind;

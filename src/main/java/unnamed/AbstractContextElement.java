@@ -29,7 +29,7 @@ public abstract class AbstractContextElement extends KeyedElement implements Con
     public AbstractContextElement limitedParallelism(int i) {
         ListUtils.checkParallelism(i);
         // The parallelism check runs before the wrapper is created.
-        return new LimitedElement(this, i);
+        return new LimitedDispatcher(this, i);
     }
 
     @Override

@@ -86,11 +86,11 @@ public final class ActiveRideContent implements Invokable {
         // A zero moving time gives 0 instead of dividing by zero.
         double average = state.movingMs > 0 ? state.distanceM / (state.movingMs / 1000.0) * 3.6 : 0.0;
         LabelComposables.iconLabel("\u0447\u0438\u0441\u0442\u043e\u0435 \u0432\u0440\u0435\u043c\u044f", TextFormat.formatDuration(state.movingMs),
-                LabelStyles.defaultStyle(), 0L, composer, 6, 8);
+                LayoutWeight.fill(), 0L, composer, 6, 8);
         LabelComposables.iconLabel("\u0441\u043a\u043e\u0440\u043e\u0441\u0442\u044c, \u043a\u043c/\u0447", TextFormat.formatSpeed(state.speedMps * 3.6),
-                LabelStyles.defaultStyle(), 0L, composer, 6, 8);
+                LayoutWeight.fill(), 0L, composer, 6, 8);
         LabelComposables.iconLabel("\u0441\u0440\u0435\u0434\u043d\u044f\u044f, \u043a\u043c/\u0447", TextFormat.formatSpeed(average),
-                LabelStyles.defaultStyle(), 0L, composer, 6, 8);
+                LayoutWeight.fill(), 0L, composer, 6, 8);
         composer.end(true);
 
         // The track box: a status message until two points exist, then the map.
@@ -101,8 +101,8 @@ public final class ActiveRideContent implements Invokable {
                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), composer);
         // A paused ride offers RESUME, a running one PAUSE.
         LabelComposables.button(state.paused ? "\u041f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442\u044c" : "\u041f\u0430\u0443\u0437\u0430", colors.primary,
-                LabelStyles.defaultStyle(), (Lambda0) (state.paused ? this.third : this.fourth), composer);
-        LabelComposables.button("\u25a0  \u0421\u0442\u043e\u043f", colors.stop, LabelStyles.defaultStyle(), (Lambda0) this.fifth, composer);
+                LayoutWeight.fill(), (Lambda0) (state.paused ? this.third : this.fourth), composer);
+        LabelComposables.button("\u25a0  \u0421\u0442\u043e\u043f", colors.stop, LayoutWeight.fill(), (Lambda0) this.fifth, composer);
         composer.end(true);
         // Closes the outer column.
         composer.end(true);

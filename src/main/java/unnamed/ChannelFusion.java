@@ -5,18 +5,18 @@
  */
 package unnamed;
 
-public final class ChannelFusion implements ValueStream, FusibleSource, StreamMarker {
+public final class ChannelFusion implements StateFlow, FusibleFlow, CancellableFlow {
 
-    public final StateFlow channel;
+    public final MutableStateFlow channel;
 
 
-    public ChannelFusion(StateFlow stream) {
+    public ChannelFusion(MutableStateFlow stream) {
 
         channel = stream;
     }
 
     @Override
-    public final Object collect(ValueCollector collector, SuspendHandle continuation) {
+    public final Object collect(FlowCollector collector, SuspendHandle continuation) {
 
         // Hands the collector to the channel, then always reports
         // SuspendSignal.COROUTINE_SUSPENDED.
@@ -26,11 +26,11 @@ public final class ChannelFusion implements ValueStream, FusibleSource, StreamMa
 
 
     @Override
-    public final FusibleSource fuse(TaskContext context, int n, OverflowPolicy overflow) {
+    public final FusibleFlow fuse(TaskContext context, int n, BufferOverflow overflow) {
 
         // Capacities that a state stream already satisfies need no extra buffer
-        if ((n >= 0 && n < 2 || n == -2) && overflow == OverflowPolicy.DROP_OLDEST
-                || (n == 0 || n == -3) && overflow == OverflowPolicy.SUSPEND) {
+        if ((n >= 0 && n < 2 || n == -2) && overflow == BufferOverflow.DROP_OLDEST
+                || (n == 0 || n == -3) && overflow == BufferOverflow.SUSPEND) {
             return this;
         }
         // Every other pair is wrapped: n = 1 with DROP_OLDEST returns this, while n = 1 with

@@ -111,8 +111,8 @@ public final class CombinerOp implements Invokable {
                     Errors.failState();
                 } return null;
         }
-        // Modes above 9 return the accumulated ThreadStateHolder unchanged.
-        ThreadStateHolder state = (ThreadStateHolder) a;
+        // Modes above 9 return the accumulated ThreadState unchanged.
+        ThreadState state = (ThreadState) a;
         ContextEntry entry10 = (ContextEntry) b;
         return state;
     }

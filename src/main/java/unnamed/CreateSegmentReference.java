@@ -9,12 +9,12 @@ public final class CreateSegmentReference extends FunctionRef implements Invokab
 
     @Override
     public final Object invoke(Object idArg, Object previousArg) {
-        // The id is unboxed from any Number. Each call returns a new SemaphoreChunk linked to
+        // The id is unboxed from any Number. Each call returns a new SemaphoreSegment linked to
         // previous, with 0 as the third constructor argument.
         long id = ((Number) idArg).longValue();
-        SemaphoreChunk previous = (SemaphoreChunk) previousArg;
+        SemaphoreSegment previous = (SemaphoreSegment) previousArg;
         int semaphoreInit = SemaphoreSupport.value;
-        return new SemaphoreChunk(id, previous, 0);
+        return new SemaphoreSegment(id, previous, 0);
     }
 
     public CreateSegmentReference(int arity, Class owner, String name, String signature, int flags) {

@@ -5,11 +5,11 @@
 package unnamed;
 
 public final class DispatchRunnable implements Runnable {
-    public final EventSource source;
+    public final DeviceProfileWriter source;
     public final byte type;
     public final Object value;
 
-    public DispatchRunnable(EventSource source, int type, Object value) {
+    public DispatchRunnable(DeviceProfileWriter source, int type, Object value) {
         this.source = source;
         // type is narrowed to a byte, so only its low 8 bits are delivered.
         this.type = (byte) type;

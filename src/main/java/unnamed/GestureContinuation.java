@@ -6,7 +6,7 @@ package unnamed;
 
 public final class GestureContinuation extends SuspendStep {
 
-    public PointerSession gesture;
+    public ScrollingLogic gesture;
     public FloatBox pointer;
     public Object offset;
 

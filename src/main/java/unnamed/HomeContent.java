@@ -61,7 +61,7 @@ public final class HomeContent implements Invokable {
                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), composer);
 
         LabelComposables.startNode(ColumnLayouts.columnPolicy(Helpers.topArrangement, SharedDefaults.columnAlignment, composer, 0),
-                LabelStyles.defaultStyle(), composer);
+                LayoutWeight.fill(), composer);
         LabelComposables.styledText(this.greeting, TextUnits.sp(26), this.colors.text, null, composer, 0, 8);
         // Today's date with the same full pattern as the ride detail, e.g. "5 мая, пятница".
         LabelComposables.caption(this.today.format(DateTimeFormatter.ofPattern("d MMMM, EEEE", WeatherComposablesKt.RUSSIAN)), null, composer, 0);

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ResumeFailure extends BaseFailure {
+public final class ResumeFailure extends CompletedExceptionally {
 
     public static final long RESUMED_OFFSET;
 

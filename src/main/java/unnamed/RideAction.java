@@ -27,13 +27,13 @@ public final class RideAction implements Lambda0 {
         synchronized (store) {
             new File((File) store.dir, ride.id + ".json").delete();
             ArrayList kept = new ArrayList();
-            for (Object item : (List) ((StateFlow) store.rides).getValue()) {
+            for (Object item : (List) ((MutableStateFlow) store.rides).getValue()) {
                 if (((Ride) item).id != ride.id) {
                     kept.add(item);
                 }
             }
             store.save(kept);
-            ((StateFlow) store.rides).publish(kept);
+            ((MutableStateFlow) store.rides).publish(kept);
         }
         RideWidgetHelper.updateAllWidgets(activity);
         activity.setRideState(Idle.INSTANCE);

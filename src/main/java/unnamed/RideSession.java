@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public final class RideSession {
     public final boolean autoPauseEnabled;
     public final ArrayList points = new ArrayList();
-    public final StateFlow statsFlow = new StateFlow(new RideState(0L, 2047));
+    public final MutableStateFlow statsFlow = new MutableStateFlow(new RideState(0L, 2047));
     public Location lastRecorded;
     public Location previous;
     public long stoppedSinceMs;

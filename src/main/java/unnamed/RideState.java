@@ -37,7 +37,7 @@ public final class RideState {
 
     // A set mask bit takes the default; only recording (bit 0) and startTime (bit 4) have a value
     public RideState(long startTime, int mask) {
-        this((mask & 1) == 0, false, false, false, (mask & 16) == 0 ? startTime : 0L, 0L, 0L, 0.0d, 0.0f, 0.0f, EmptyRideSpec.INSTANCE);
+        this((mask & 1) == 0, false, false, false, (mask & 16) == 0 ? startTime : 0L, 0L, 0L, 0.0d, 0.0f, 0.0f, EmptyList.INSTANCE);
     }
 
     // A set mask bit keeps src's value, a clear bit takes the argument

@@ -5,8 +5,8 @@
 package unnamed;
 
 public final class RideStateHolder {
-    public static final StateFlow rideState = new StateFlow(new RideState(0L, 2047));
-    public static final StateFlow completedRideId = new StateFlow(null);
+    public static final MutableStateFlow rideState = new MutableStateFlow(new RideState(0L, 2047));
+    public static final MutableStateFlow completedRideId = new MutableStateFlow(null);
 
     private RideStateHolder() {
     }

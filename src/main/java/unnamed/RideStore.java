@@ -16,7 +16,7 @@ import org.json.JSONException;
 
 public final class RideStore {
     public final File dir;
-    public final StateFlow rides;
+    public final MutableStateFlow rides;
     private final File index;
 
     public RideStore(Context context) {
@@ -34,7 +34,7 @@ public final class RideStore {
                 throw new IllegalStateException(e);
             }
         }
-        rides = new StateFlow(list);
+        rides = new MutableStateFlow(list);
     }
 
     public final synchronized void save(List list) {

@@ -496,9 +496,9 @@ public abstract class RideWidgetHelper {
             dstTable.anchors.addAll(minAnchorLocation, anchors);
             srcAnchors.subList(startAnchors, endAnchors).clear();
         } else {
-            // EmptyRideSpec.INSTANCE serves as the empty anchor list returned when no anchors
+            // EmptyList.INSTANCE serves as the empty anchor list returned when no anchors
             // moved.
-            anchors = EmptyRideSpec.INSTANCE;
+            anchors = EmptyList.INSTANCE;
         }
 
         // look up source information of the moved anchors
@@ -573,13 +573,13 @@ public abstract class RideWidgetHelper {
     }
 
     /**
-     * Remembers a SaveableState through the composer. The StateFactory is cached in the composer
+     * Remembers a ScrollState through the composer. The StateFactory is cached in the composer
      * and is recreated only when changed(0) reports a change or nothing is remembered yet. It is
-     * then passed to SaveableRemember.remember with no inputs and SaveableState.saver.
+     * then passed to SaveableRemember.remember with no inputs and ScrollState.saver.
      */
-    public static final SaveableState parseResult(Composer composer) {
+    public static final ScrollState parseResult(Composer composer) {
         Object[] inputs = new Object[0];
-        StateSaver saver = SaveableState.saver;
+        StateSaver saver = ScrollState.saver;
         boolean changed = composer.changed(0);
 
         Object value = composer.rememberedValue();
@@ -589,7 +589,7 @@ public abstract class RideWidgetHelper {
             composer.updateRememberedValue(value);
         }
 
-        return (SaveableState) SaveableRemember.remember(inputs, saver, (Lambda0) value, composer, 0);
+        return (ScrollState) SaveableRemember.remember(inputs, saver, (Lambda0) value, composer, 0);
     }
 
     /**
@@ -597,7 +597,7 @@ public abstract class RideWidgetHelper {
      * combined chain.
      */
     public static UiModifier applyModifier(UiModifier base,
-                                              SaveableState shape) {
+                                              ScrollState shape) {
         return ContextHelper.combine(base, new androidx.compose.foundation.ScrollingLayoutElement(shape, (byte) 1));
     }
 

@@ -6,7 +6,7 @@
  * time zone. findLatestBefore builds on groupByDate, and renderShareImage uses mapX, mapY and
  * getTimeOfDayLabel to lay out its canvas. wrapError and throwIfError form a pair: one boxes a
  * Throwable as a value, the other rethrows it when such a box is seen. Most methods keep no state;
- * rememberViewState shares one ViewState per View through a synchronized weak map.
+ * rememberViewState shares one WindowInsetsHolder per View through a synchronized weak map.
  */
 package unnamed;
 
@@ -73,18 +73,18 @@ public abstract class RouteMath {
      * on an up that comes more than 40 time units after the previous event. lastTime always ends
      * holding this event's time, so the next call measures its gap from here.
      */
-    public static final void updateSegments(PathBuffers pathBuffers, RouteSegments routeSegments) {
-        SegmentArray ySegments = pathBuffers.ySegments;
-        SegmentArray xSegments = pathBuffers.xSegments;
+    public static final void updateSegments(VelocityTracker pathBuffers, PointerInputChange routeSegments) {
+        VelocityTracker1D ySegments = pathBuffers.ySegments;
+        VelocityTracker1D xSegments = pathBuffers.xSegments;
         boolean wentDown = ListUtils.changedToDown(routeSegments);
         long time = routeSegments.time;
         // A new down starts a fresh trace: both arrays are nulled over their whole capacity and
         // their counts reset, so earlier samples cannot leak into it.
         if (wentDown) {
-            Segment[] xItems = xSegments.segments;
+            DataPointAtTime[] xItems = xSegments.segments;
             Arrays.fill(xItems, 0, xItems.length, null);
             xSegments.count = 0;
-            Segment[] yItems = ySegments.segments;
+            DataPointAtTime[] yItems = ySegments.segments;
             Arrays.fill(yItems, 0, yItems.length, null);
             ySegments.count = 0;
             pathBuffers.lastTime = 0L;
@@ -93,13 +93,13 @@ public abstract class RouteMath {
             // Null history is treated as empty, so only the current position gets added.
             List history = routeSegments.history;
             if (history == null) {
-                history = EmptyRideSpec.INSTANCE;
+                history = EmptyList.INSTANCE;
             }
             int size = history.size();
             // Historical samples go in before the current one, keeping each array in time order; x
             // and y always receive the same timestamps in step.
             for (int i = 0; i < size; i++) {
-                TimedValue timedValue = (TimedValue) history.get(i);
+                HistoricalChange timedValue = (HistoricalChange) history.get(i);
                 long sampleTime = timedValue.time;
                 long samplePosition = timedValue.position;
                 xSegments.add(sampleTime, FloatPacking.getX(samplePosition));
@@ -112,10 +112,10 @@ public abstract class RouteMath {
         // This test reads lastTime before it is overwritten below. With lastTime 1000, an up at
         // 1050 gives a gap of 50 and clears the buffers, while an up at 1030 keeps the samples.
         if (ListUtils.changedToUp(routeSegments) && time - pathBuffers.lastTime > 40) {
-            Segment[] xItems = xSegments.segments;
+            DataPointAtTime[] xItems = xSegments.segments;
             Arrays.fill(xItems, 0, xItems.length, null);
             xSegments.count = 0;
-            Segment[] yItems = ySegments.segments;
+            DataPointAtTime[] yItems = ySegments.segments;
             Arrays.fill(yItems, 0, yItems.length, null);
             ySegments.count = 0;
             pathBuffers.lastTime = 0L;
@@ -178,23 +178,23 @@ public abstract class RouteMath {
     }
 
     /**
-     * Returns the ViewState tied to the current composition's View, shared by every caller on that
+     * Returns the WindowInsetsHolder tied to the current composition's View, shared by every caller on that
      * View. The WeakHashMap lets an entry go once its View is no longer strongly held elsewhere.
      * The lock guards the check-then-put so that two callers cannot create two states for one
      * View.
      */
-    public static ViewState rememberViewState(Composer composer) {
+    public static WindowInsetsHolder rememberViewState(Composer composer) {
         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-        WeakHashMap instances = ViewState.INSTANCES;
-        ViewState viewState;
+        WeakHashMap instances = WindowInsetsHolder.INSTANCES;
+        WindowInsetsHolder viewState;
         // One shared state per view, created on first use.
         synchronized (instances) {
             Object existing = instances.get(view);
             if (existing == null) {
-                existing = new ViewState(view);
+                existing = new WindowInsetsHolder(view);
                 instances.put(view, existing);
             }
-            viewState = (ViewState) existing;
+            viewState = (WindowInsetsHolder) existing;
         }
         boolean changed = composer.changedInstance(viewState) | composer.changedInstance(view);
         Object callback = composer.rememberedValue();
@@ -252,7 +252,7 @@ public abstract class RouteMath {
      * Returns the holder's current value only if it is a FloatState, and null for anything else;
      * getValueOrZero then turns that null into 0.
      */
-    public static final RowColumnParentData extractFloatState(StateHolder stateHolder) {
+    public static final RowColumnParentData extractFloatState(IntrinsicMeasurable stateHolder) {
         Object current = stateHolder.current();
         if (current instanceof RowColumnParentData) {
             return (RowColumnParentData) current;
@@ -667,10 +667,10 @@ public abstract class RouteMath {
     }
 
     /**
-     * Builds a Placeholder with an all-zero Size4 and text label.
+     * Builds a ValueInsets with an all-zero InsetsValues and text label.
      */
-    public static Placeholder createPlaceholder(int unused, String label) {
-        return new Placeholder(new Size4(0, 0, 0, 0), label);
+    public static ValueInsets createPlaceholder(int unused, String label) {
+        return new ValueInsets(new InsetsValues(0, 0, 0, 0), label);
     }
 
     // Rethrows any throwable without declaring it as a checked exception.

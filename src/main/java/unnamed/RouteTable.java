@@ -10,16 +10,16 @@ public abstract class RouteTable {
 
     static {
 
-        KindSpec primary = KindSpecs.primary;
+        ColorSpace primary = ColorSpaces.primary;
         int primaryId = primary.id;
         SameKindEntry sameEntry = new SameKindEntry(primary, primary, 1);
         int crossPrimaryId = primary.id;
-        KindSpec secondary = KindSpecs.secondary;
+        ColorSpace secondary = ColorSpaces.secondary;
         // Keys pack two kind ids, six bits apart
         int forwardKey = secondary.id << 6 | crossPrimaryId;
-        CrossKindEntry forwardEntry = new CrossKindEntry(primary, secondary, 0);
+        Connector forwardEntry = new Connector(primary, secondary, 0);
         int backwardKey = crossPrimaryId << 6 | secondary.id;
-        CrossKindEntry backwardEntry = new CrossKindEntry(secondary, primary, 0);
+        Connector backwardEntry = new Connector(secondary, primary, 0);
         IntObjectMap empty = IntObjectMaps.empty;
         IntObjectMap map = new IntObjectMap();
         // The entry's second kind goes in the high bits. With primary id 1 and secondary id 2, the

@@ -89,13 +89,13 @@ public final class ScreenAction implements Lambda0, Callback, MapView.OnFirstLay
                 float slot = width / days;
                 long barSize = GeometryPacking.packSize(slot * 0.6F, height);
                 for (int day = 1; day <= days; day++) {
-                    scope.drawRect(palette.trackColor, FloatPacking.pack((day - 0.8F) * slot, 0.0F), barSize, DrawStyles.DEFAULT_STYLE, 0);
+                    scope.drawRect(palette.trackColor, FloatPacking.pack((day - 0.8F) * slot, 0.0F), barSize, Fill.DEFAULT_STYLE, 0);
                 }
                 for (Object item : (List) this.first) {
                     DailySummary summary = (DailySummary) item;
                     float bar = (float) (height * Math.min(1.0, summary.distanceKm / scaleMax));
                     scope.drawRect(palette.primary, FloatPacking.pack((summary.date.getDayOfMonth() - 0.8F) * slot, height - bar),
-                            GeometryPacking.packSize(slot * 0.6F, bar), DrawStyles.DEFAULT_STYLE, 0);
+                            GeometryPacking.packSize(slot * 0.6F, bar), Fill.DEFAULT_STYLE, 0);
                 }
                 return UnitValue.instance;
             }

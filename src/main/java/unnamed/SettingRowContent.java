@@ -31,7 +31,7 @@ public final class SettingRowContent implements Invokable {
                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), composer);
 
         LabelComposables.startNode(ColumnLayouts.columnPolicy(Helpers.topArrangement, SharedDefaults.columnAlignment, composer, 0),
-                LabelStyles.defaultStyle(), composer);
+                LayoutWeight.fill(), composer);
         LabelComposables.styledText(this.title, TextUnits.sp(16), this.colors.text, null, composer, 0, 8);
         LabelComposables.caption(this.subtitle, null, composer, 0);
         composer.end(true);

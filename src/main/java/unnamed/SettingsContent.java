@@ -70,7 +70,7 @@ public final class SettingsContent implements Invokable {
                     colors.surface, ContextHelper.rectangleShape), new ScreenAction(update, style.id, (byte) 3)), 14.0F), composer);
             BoxLayouts.emptyBox(androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(androidx.compose.foundation.layout.SizeKt.size(24.0F),
                     RoundedShapes.circleShape, 124927), style.accent, ContextHelper.rectangleShape), composer, 0);
-            LabelComposables.styledText(style.name, TextUnits.sp(16), colors.text, LabelStyles.defaultStyle(), composer, 0, 0);
+            LabelComposables.styledText(style.name, TextUnits.sp(16), colors.text, LayoutWeight.fill(), composer, 0, 0);
             if (style.id.equals(settings.shareStyleId)) {
                 LabelComposables.styledText("\u2713", TextUnits.sp(18), colors.primary, null, composer, 0, 8);
             }

@@ -9,11 +9,11 @@ import android.content.SharedPreferences;
 
 public final class SettingsStore {
     private final SharedPreferences prefs;
-    public final StateFlow state;
+    public final MutableStateFlow state;
 
     public SettingsStore(Context context) {
         prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
-        state = new StateFlow(new AppSettings(prefs.getBoolean("autoPause", true), prefs.getBoolean("voice", false), prefs.getString("shareStyleId", "sand")));
+        state = new MutableStateFlow(new AppSettings(prefs.getBoolean("autoPause", true), prefs.getBoolean("voice", false), prefs.getString("shareStyleId", "sand")));
     }
 
     public final void update(Callback change) {

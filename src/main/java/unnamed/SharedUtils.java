@@ -17,7 +17,7 @@ public final class SharedUtils {
 
     public static Ride parseRide(JSONObject json) throws JSONException {
         JSONArray pts = json.optJSONArray("pts");
-        List points = EmptyRideSpec.INSTANCE;
+        List points = EmptyList.INSTANCE;
         if (pts != null) {
             ArrayList list = new ArrayList();
             for (int i = 0; i < pts.length(); i++) {

@@ -13,7 +13,7 @@ public final class SpeedSmoother extends ArityLambda implements Callback {
     public final Object other;
     public final Object listener;
 
-    public SpeedSmoother(FloatBox lastValueRef, ScrollTarget scrollTarget, FloatBox velocityRef, AnimationListener animationListener) {
+    public SpeedSmoother(FloatBox lastValueRef, ScrollScope scrollTarget, FloatBox velocityRef, DefaultFlingBehavior animationListener) {
         super(1);
         this.mode = (byte) 0;
         this.holder = lastValueRef;
@@ -36,7 +36,7 @@ public final class SpeedSmoother extends ArityLambda implements Callback {
         Object result;
         switch (this.mode) {
             case 0:
-                AnimationStep step = (AnimationStep) argument;
+                AnimationScope step = (AnimationScope) argument;
                 float animatedValue = ((Number) step.valueState.getValue()).floatValue();
                 FloatBox lastValueRef = (FloatBox) this.holder;
                 // delta is the part of the animated value not yet applied, measured against the
@@ -45,7 +45,7 @@ public final class SpeedSmoother extends ArityLambda implements Callback {
                 // Animated value 120 after a last value of 100 gives delta = 20. A target consuming
                 // 12 leaves 8, above 0.5, so the animation stops; consuming 19.8 leaves 0.2 and it
                 // continues.
-                float consumed = ((ScrollTarget) this.source).scrollBy(delta);
+                float consumed = ((ScrollScope) this.source).scrollBy(delta);
                 // The last value advances to the animated value even when the target consumed
                 // less, so the unconsumed part is never retried. The second FloatBox then takes
                 // the velocity mapped through the converter.
@@ -56,7 +56,7 @@ public final class SpeedSmoother extends ArityLambda implements Callback {
                     step.running.setValue(Boolean.FALSE);
                     step.onCancel.run();
                 }
-                ((AnimationListener) this.listener).getClass();
+                ((DefaultFlingBehavior) this.listener).getClass();
                 return UnitValue.instance;
             default:
                 // The view handle, state map and callback are parked in the keeper, and the

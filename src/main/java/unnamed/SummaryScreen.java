@@ -95,9 +95,9 @@ public final class SummaryScreen implements Invokable {
                     }
                     NodeUpdater.set(composer, setModifier, rowModifier);
 
-                    // Only the today column gets the modifier from LabelStyles.defaultStyle;
+                    // Only the today column gets the modifier from LayoutWeight.fill;
                     // the series column uses the plain modifier.
-                    UiModifier weighted = LabelStyles.defaultStyle();
+                    UiModifier weighted = LayoutWeight.fill();
                     ColumnPolicy todayPolicy = ColumnLayouts.columnPolicy(topArrangement, columnAlignment, composer, 0);
                     int todayKey = composer.compositeKeyHash;
                     LocalsMap todayLocals = composer.currentLocals();

@@ -37,7 +37,7 @@ public final class SwitchingFunction implements Invokable {
                 // Fold step: first is the count so far and second is the next element of the
                 // emitting context, and each element is compared with the element stored under the
                 // same key in the collector's context.
-                CheckedCollector collector = (CheckedCollector) target;
+                SafeCollector collector = (SafeCollector) target;
                 int count = ((Integer) first).intValue();
                 ContextEntry element = (ContextEntry) second;
                 ContextKey key = element.getKey();
@@ -57,7 +57,7 @@ public final class SwitchingFunction implements Invokable {
                         ScopedJob scoped = (ScopedJob) job;
                         // The parent handle is read volatile by field offset; a null handle ends
                         // the climb with parent left null.
-                        ParentHandle handle = (ParentHandle) UnsafeAccess.UNSAFE.getObjectVolatile(scoped, JobState.PARENT_HANDLE_OFFSET);
+                        ChildHandle handle = (ChildHandle) UnsafeAccess.UNSAFE.getObjectVolatile(scoped, JobState.PARENT_HANDLE_OFFSET);
                         if (handle != null) {
                             job = handle.getParent();
                             continue;
@@ -247,7 +247,7 @@ public final class SwitchingFunction implements Invokable {
                     LabelComposables.iconLabel(
                         "дистанция, км",
                         TextFormat.formatDistance(distance),
-                        LabelStyles.defaultStyle(),
+                        LayoutWeight.fill(),
                         TextUnits.sp(30),
                         composer,
                         3078,
@@ -256,7 +256,7 @@ public final class SwitchingFunction implements Invokable {
                     LabelComposables.iconLabel(
                         "средняя, км/ч",
                         TextFormat.formatSpeed(ride.averageSpeedKmh()),
-                        LabelStyles.defaultStyle(),
+                        LayoutWeight.fill(),
                         TextUnits.sp(30),
                         composer,
                         3078,
@@ -298,7 +298,7 @@ public final class SwitchingFunction implements Invokable {
                     LabelComposables.iconLabel(
                         "чистое время",
                         TextFormat.formatDuration(movingMs),
-                        LabelStyles.defaultStyle(),
+                        LayoutWeight.fill(),
                         0L,
                         composer,
                         6,
@@ -307,7 +307,7 @@ public final class SwitchingFunction implements Invokable {
                     LabelComposables.iconLabel(
                         "общее время",
                         TextFormat.formatDuration(ride.totalMs),
-                        LabelStyles.defaultStyle(),
+                        LayoutWeight.fill(),
                         0L,
                         composer,
                         6,
@@ -351,7 +351,7 @@ public final class SwitchingFunction implements Invokable {
                     LabelComposables.iconLabel(
                         "темп /км",
                         TextFormat.formatPace(distance > 50.0 ? (long) (movingMs / 1000.0 / (distance / 1000.0)) : 0L),
-                        LabelStyles.defaultStyle(),
+                        LayoutWeight.fill(),
                         0L,
                         composer,
                         6,
@@ -361,7 +361,7 @@ public final class SwitchingFunction implements Invokable {
                     LabelComposables.iconLabel(
                         "макс, км/ч",
                         TextFormat.formatSpeed(ride.maxSpeedMps * 3.6),
-                        LabelStyles.defaultStyle(),
+                        LayoutWeight.fill(),
                         0L,
                         composer,
                         6,

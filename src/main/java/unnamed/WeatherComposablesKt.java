@@ -256,7 +256,7 @@ public abstract class WeatherComposablesKt {
 
          StaticLambda setModifier = UiNodeSetters.setModifier;
          NodeUpdater.set(composer, setModifier, rowModifier);
-         UiModifier weighted = LabelStyles.defaultStyle();
+         UiModifier weighted = LayoutWeight.fill();
          // factory and the setter objects obtained for the row are reused here; only the policy,
          // local map, key hash and modifier are the column's own.
          ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Helpers.topArrangement, SharedDefaults.columnAlignment, composer, 0);
@@ -505,7 +505,7 @@ public abstract class WeatherComposablesKt {
          long titleSize = TextUnits.sp(22);
          FontWeight titleWeight = FontWeight.Bold;
          // dirty & 0xe passes title's pair on, with 0x30c00 OR-ed in.
-         TextKt.Text(title, LabelStyles.defaultStyle(), titleColor, titleSize, titleWeight, 0L, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x30c00, 0, 131024);
+         TextKt.Text(title, LayoutWeight.fill(), titleColor, titleSize, titleWeight, 0L, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x30c00, 0, 131024);
          // dirty >> 6 & 0xe shifts actions' pair from 0x180 down, e.g. 0x100 becomes 0x4.
          trailing.invoke(composer, dirty >> 6 & 0xe);
          composer.end(true);

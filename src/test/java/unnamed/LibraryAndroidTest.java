@@ -64,8 +64,8 @@ public class LibraryAndroidTest {
 
     final class Recorder implements DrawScope {
         @Override
-        public DirectionMode getLayoutDirection() {
-            return DirectionMode.Ltr;
+        public LayoutDirection getLayoutDirection() {
+            return LayoutDirection.Ltr;
         }
 
         @Override
@@ -74,7 +74,7 @@ public class LibraryAndroidTest {
         }
 
         @Override
-        public void drawImage(ImageHandle image, long offset, long targetOffset, float alpha, DrawOptions options) {
+        public void drawImage(ImageBitmap image, long offset, long targetOffset, float alpha, DrawOptions options) {
             calls.addAll(Arrays.asList("image", offset, targetOffset, alpha));
         }
 
@@ -93,7 +93,7 @@ public class LibraryAndroidTest {
         }
 
         @Override
-        public DrawingContext getDrawContext() {
+        public DrawContext getDrawContext() {
             return () -> GeometryPacking.packSize(100, 50);
         }
     }
@@ -101,7 +101,7 @@ public class LibraryAndroidTest {
     @Test
     public void drawScopeDefaultsFillInTheMaskedArguments() {
         Recorder scope = new Recorder();
-        PaintStyle fill = DrawStyles.DEFAULT_STYLE;
+        PaintStyle fill = Fill.DEFAULT_STYLE;
         DrawScope.drawRectDefaults(scope, 7L, 99L, 4);
         DrawScope.drawRectDefaults(scope, 7L, 99L, 0x40);
         assertEquals(Arrays.asList("rect", 7L, 0L, GeometryPacking.packSize(100, 50), fill, 0, "rect", 7L, 0L, 99L, fill, 3), calls);
@@ -110,7 +110,7 @@ public class LibraryAndroidTest {
         DrawScope.drawCircleDefaults(scope, 7L, 3f, 123L, 0);
         assertEquals(Arrays.asList("circle", 3f, 7L, FloatPacking.pack(50, 25), "circle", 3f, 7L, 123L), calls);
         calls.clear();
-        LineStyle stroke = new LineStyle(2f);
+        Stroke stroke = new Stroke(2f);
         DrawScope.drawPathDefaults(scope, null, fill, stroke, 8 | 0x20);
         DrawScope.drawPathDefaults(scope, null, fill, stroke, 0);
         DrawScope.drawImageDefaults(scope, null, 5L, 0.5f, null, 32);
@@ -124,7 +124,7 @@ public class LibraryAndroidTest {
                 rects.addAll(Arrays.asList(left, top, right, bottom, rx, ry, ((Paint) paint).getStyle()));
             }
         };
-        DrawScopeAdapter adapter = new DrawScopeAdapter(new CanvasScope(canvas, GeometryPacking.packSize(100, 50)));
+        LayoutNodeDrawScope adapter = new LayoutNodeDrawScope(new CanvasScope(canvas, GeometryPacking.packSize(100, 50)));
         DrawScope.drawRoundRectDefaults(adapter, fill, 123L, 0L, FloatPacking.pack(4, 6), stroke, 2 | 4 | 0x20);
         DrawScope.drawRoundRectDefaults(adapter, fill, FloatPacking.pack(10, 20), GeometryPacking.packSize(30, 40), FloatPacking.pack(4, 6), stroke, 0);
         assertEquals(Arrays.asList(0f, 0f, 100f, 50f, 4f, 6f, Paint.Style.FILL, 10f, 20f, 40f, 60f, 4f, 6f, Paint.Style.STROKE), rects);

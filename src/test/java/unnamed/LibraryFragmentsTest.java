@@ -109,19 +109,19 @@ public class LibraryFragmentsTest {
 
     @Test
     public void channelFusionFusesOnlyWhatAStateFlowCannotMeet() {
-        ChannelFusion flow = new ChannelFusion(new StateFlow(1));
+        ChannelFusion flow = new ChannelFusion(new MutableStateFlow(1));
         TaskContext context = EmptyTaskContext.instance;
-        assertSame(flow, flow.fuse(context, 0, OverflowPolicy.DROP_OLDEST));
-        assertSame(flow, flow.fuse(context, 1, OverflowPolicy.DROP_OLDEST));
-        assertSame(flow, flow.fuse(context, -2, OverflowPolicy.DROP_OLDEST));
-        assertSame(flow, flow.fuse(context, 0, OverflowPolicy.SUSPEND));
-        assertSame(flow, flow.fuse(context, -3, OverflowPolicy.SUSPEND));
-        ChannelSource buffered = (ChannelSource) flow.fuse(context, 1, OverflowPolicy.SUSPEND);
+        assertSame(flow, flow.fuse(context, 0, BufferOverflow.DROP_OLDEST));
+        assertSame(flow, flow.fuse(context, 1, BufferOverflow.DROP_OLDEST));
+        assertSame(flow, flow.fuse(context, -2, BufferOverflow.DROP_OLDEST));
+        assertSame(flow, flow.fuse(context, 0, BufferOverflow.SUSPEND));
+        assertSame(flow, flow.fuse(context, -3, BufferOverflow.SUSPEND));
+        ChannelSource buffered = (ChannelSource) flow.fuse(context, 1, BufferOverflow.SUSPEND);
         assertSame(flow, buffered.flow);
         assertEquals(1, buffered.capacity);
-        assertTrue(flow.fuse(context, 2, OverflowPolicy.DROP_OLDEST) instanceof ChannelSource);
-        assertTrue(flow.fuse(context, -2, OverflowPolicy.SUSPEND) instanceof ChannelSource);
-        assertTrue(flow.fuse(context, 0, OverflowPolicy.DROP_LATEST) instanceof ChannelSource);
+        assertTrue(flow.fuse(context, 2, BufferOverflow.DROP_OLDEST) instanceof ChannelSource);
+        assertTrue(flow.fuse(context, -2, BufferOverflow.SUSPEND) instanceof ChannelSource);
+        assertTrue(flow.fuse(context, 0, BufferOverflow.DROP_LATEST) instanceof ChannelSource);
         assertEquals(1, flow.getValue());
     }
 
@@ -180,7 +180,7 @@ public class LibraryFragmentsTest {
         AtomicResumeContinuation suspended = new AtomicResumeContinuation(EmptyTaskContext.instance, caller);
         UnsafeAccess.UNSAFE.putIntVolatile(suspended, AtomicResumeContinuation.decisionOffset, 1);
         RuntimeException failure = new RuntimeException("x");
-        suspended.afterCompletion(new BaseFailure(failure, false));
+        suspended.afterCompletion(new CompletedExceptionally(failure, false));
         assertEquals("dispatch", log.get(0));
         assertSame(failure, ((ResultFailure) log.get(1)).error);
     }
@@ -190,10 +190,10 @@ public class LibraryFragmentsTest {
         Entry e1 = new Entry(new ContextKey() {
         }, "e1");
         ScopedJob job = new ScopedJob(EmptyTaskContext.instance, null);
-        CheckedCollector collector = new CheckedCollector(e1.plus(job));
+        SafeCollector collector = new SafeCollector(e1.plus(job));
         collector.checkContext(job.plus(e1));
         ScopedJob child = new ScopedJob(EmptyTaskContext.instance, null);
-        child._parentHandle = (ParentHandle) () -> job;
+        child._parentHandle = (ChildHandle) () -> job;
         collector.checkContext(e1.plus(child));
         JobElement stranger = cause -> {
         };
@@ -223,23 +223,23 @@ public class LibraryFragmentsTest {
 
     @Test
     public void updateSegmentsClearsOnDownAndOnALateUp() {
-        PathBuffers buffers = new PathBuffers();
+        VelocityTracker buffers = new VelocityTracker();
         buffers.xSegments.add(1, 9f);
-        List<TimedValue> history = Arrays.asList(new TimedValue(8, FloatPacking.pack(1, 2)), new TimedValue(9, FloatPacking.pack(3, 4)));
-        RouteMath.updateSegments(buffers, new RouteSegments(10, FloatPacking.pack(5, 6), true, false, history));
+        List<HistoricalChange> history = Arrays.asList(new HistoricalChange(8, FloatPacking.pack(1, 2)), new HistoricalChange(9, FloatPacking.pack(3, 4)));
+        RouteMath.updateSegments(buffers, new PointerInputChange(10, FloatPacking.pack(5, 6), true, false, history));
         assertEquals(3, buffers.xSegments.count);
         assertEquals(5f, buffers.xSegments.segments[2].value, 0f);
         assertEquals(2f, buffers.ySegments.segments[0].value, 0f);
         assertEquals(10, buffers.lastTime);
 
-        RouteMath.updateSegments(buffers, new RouteSegments(30, 0L, false, true, null));
+        RouteMath.updateSegments(buffers, new PointerInputChange(30, 0L, false, true, null));
         assertEquals(3, buffers.xSegments.count);
         assertEquals(30, buffers.lastTime);
 
-        RouteMath.updateSegments(buffers, new RouteSegments(50, FloatPacking.pack(7, 8), true, true, null));
+        RouteMath.updateSegments(buffers, new PointerInputChange(50, FloatPacking.pack(7, 8), true, true, null));
         assertEquals(4, buffers.ySegments.count);
         assertEquals(8f, buffers.ySegments.segments[3].value, 0f);
-        RouteMath.updateSegments(buffers, new RouteSegments(100, 0L, false, true, null));
+        RouteMath.updateSegments(buffers, new PointerInputChange(100, 0L, false, true, null));
         assertEquals(0, buffers.xSegments.count);
         assertNull(buffers.ySegments.segments[0]);
         assertEquals(100, buffers.lastTime);

@@ -4,14 +4,14 @@
  */
 package androidx.compose.foundation;
 
-import unnamed.SaveableState;
+import unnamed.ScrollState;
 import unnamed.UiModifier;
 
 public final class ScrollingLayoutElement extends UiModifier {
-    public final SaveableState state;
+    public final ScrollState state;
     public final byte kind;
 
-    public ScrollingLayoutElement(SaveableState state, byte kind) {
+    public ScrollingLayoutElement(ScrollState state, byte kind) {
         super(UiModifier.SCROLL, 0f, 0f);
         this.state = state;
         this.kind = kind;

@@ -35,11 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AppSettings;
 import unnamed.Callback;
 import unnamed.Detail;
-import unnamed.EmptyRideSpec;
+import unnamed.EmptyList;
 import unnamed.Idle;
 import unnamed.Ride;
 import unnamed.RideStore;
-import unnamed.StateFlow;
+import unnamed.MutableStateFlow;
 import unnamed.TrackPoint;
 
 /** Detail: the feedback MainActivity computes, spoken feedback, delete and share. */
@@ -54,10 +54,10 @@ public class DetailTest {
         List points = Arrays.asList(new TrackPoint(59.93, 30.31, start, 5f), new TrackPoint(59.94, 30.33, start + movingMs, 6f));
         Ride ride = new Ride(start, start, start + movingMs, movingMs, movingMs, metres, 8f, points);
         java.nio.file.Files.write(new File(store.dir, start + ".json").toPath(), ride.toJson(true).toString().getBytes("UTF-8"));
-        List list = new ArrayList((List) ((StateFlow) store.rides).getValue());
-        list.add(0, new Ride(start, start, start + movingMs, movingMs, movingMs, metres, 8f, EmptyRideSpec.INSTANCE));
+        List list = new ArrayList((List) ((MutableStateFlow) store.rides).getValue());
+        list.add(0, new Ride(start, start, start + movingMs, movingMs, movingMs, metres, 8f, EmptyList.INSTANCE));
         store.save(list);
-        ((StateFlow) store.rides).publish(list);
+        ((MutableStateFlow) store.rides).publish(list);
         return start;
     }
 
@@ -167,7 +167,7 @@ public class DetailTest {
         MainActivity activity = openDetail(id);
         click(activity, "\u0423\u0434\u0430\u043b\u0438\u0442\u044c");
         assertFalse(new File(app.getStore().dir, id + ".json").exists());
-        List rides = (List) ((StateFlow) new RideStore(app).rides).getValue();
+        List rides = (List) ((MutableStateFlow) new RideStore(app).rides).getValue();
         assertEquals(1, rides.size());
         assertEquals(keep, ((Ride) rides.get(0)).id);
         assertSame(Idle.INSTANCE, activity.rideState.getValue());

@@ -36,13 +36,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.Active;
 import unnamed.AppSettings;
-import unnamed.EmptyRideSpec;
+import unnamed.EmptyList;
 import unnamed.Idle;
 import unnamed.Ride;
 import unnamed.RideState;
 import unnamed.RideStateHolder;
 import unnamed.RideStore;
-import unnamed.StateFlow;
+import unnamed.MutableStateFlow;
 import unnamed.TrackPoint;
 
 /** Each screen driven through MainActivity as a user would: its texts, its buttons. */
@@ -59,13 +59,13 @@ public class ScreensTest {
     /** Stores a ride without points started at noon `daysAgo` days back, as RideService saves one. */
     private Ride addRide(int daysAgo, double metres, long movingMs) throws Exception {
         long start = LocalDate.now().minusDays(daysAgo).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        Ride ride = new Ride(start, start, start + movingMs, movingMs, movingMs, metres, 8f, EmptyRideSpec.INSTANCE);
+        Ride ride = new Ride(start, start, start + movingMs, movingMs, movingMs, metres, 8f, EmptyList.INSTANCE);
         RideStore store = app.getStore();
         Files.write(new File(store.dir, start + ".json").toPath(), ride.toJson(true).toString().getBytes("UTF-8"));
-        List list = new ArrayList((List) ((StateFlow) store.rides).getValue());
+        List list = new ArrayList((List) ((MutableStateFlow) store.rides).getValue());
         list.add(0, ride);
         store.save(list);
-        ((StateFlow) store.rides).publish(list);
+        ((MutableStateFlow) store.rides).publish(list);
         return ride;
     }
 
@@ -156,7 +156,7 @@ public class ScreensTest {
 
     @Test
     public void activeShowsStateAndSwitchesPauseResume() {
-        List points = EmptyRideSpec.INSTANCE;
+        List points = EmptyList.INSTANCE;
         RideStateHolder.rideState.publish(new RideState(true, false, false, true, 0L, 600000L, 0L, 2500.0, 5f, 7f, points));
         MainActivity activity = launch();
         // The Active screen keeps the display on while it is shown.
@@ -251,7 +251,7 @@ public class ScreensTest {
         switches.get(0).performClick();
         idle();
         click(activity, "\u041d\u043e\u0447\u044c");
-        AppSettings settings = (AppSettings) ((StateFlow) app.settings.state).getValue();
+        AppSettings settings = (AppSettings) ((MutableStateFlow) app.settings.state).getValue();
         assertFalse(settings.autoPause);
         assertEquals("night", settings.shareStyleId);
         assertFalse(switches(activity).get(0).isChecked());

@@ -45,18 +45,18 @@ import unnamed.CoroutineBuilders;
 import unnamed.CommonUtils;
 import unnamed.JobElement;
 import unnamed.DispatcherHolder;
-import unnamed.EmptyRideSpec;
-import unnamed.ErrorHandler;
+import unnamed.EmptyList;
+import unnamed.SupervisorJob;
 import unnamed.Errors;
 import unnamed.FileUtils;
 import unnamed.IconHelper;
 import unnamed.IntrinsicsKt;
-import unnamed.StateFlow;
+import unnamed.MutableStateFlow;
 import unnamed.NotificationAction;
 import unnamed.NotificationCompatApi31;
 import unnamed.Ride;
 import unnamed.RideOrderComparator;
-import unnamed.RideScope;
+import unnamed.CoroutineScope;
 import unnamed.RideSession;
 import unnamed.RideState;
 import unnamed.RideStateHolder;
@@ -68,7 +68,7 @@ import unnamed.SettingsStore;
 import unnamed.TextFormat;
 import unnamed.TrackPoint;
 import unnamed.TrackingCoroutine;
-import unnamed.TrackingJob;
+import unnamed.StandaloneCoroutine;
 
 public final class RideService extends Service implements LocationListener {
     public static final int stable;
@@ -82,7 +82,7 @@ public final class RideService extends Service implements LocationListener {
      * Scope for the tracking coroutine. onDestroy cancels it, which also ends any job still
      * running in it.
      */
-    public final RideScope scope;
+    public final CoroutineScope scope;
 
     /**
      * The current ride, or null while nothing is recording. onLocationChanged, PAUSE and RESUME do
@@ -94,14 +94,14 @@ public final class RideService extends Service implements LocationListener {
     /**
      * Handle of the coroutine launched by START. STOP cancels it before the ride is finished.
      */
-    public TrackingJob rideJob;
+    public StandaloneCoroutine rideJob;
 
     static {
         stable = 0;
     }
 
     public RideService() {
-        ErrorHandler mainExceptionHandler = new ErrorHandler(null);
+        SupervisorJob mainExceptionHandler = new SupervisorJob(null);
         // The scope context joins the error handler with the holder's dispatcher.
         scope = ScopeFactory.create(ContextHelper.plus(mainExceptionHandler, DispatcherHolder.dispatcher));
     }
@@ -413,7 +413,7 @@ public final class RideService extends Service implements LocationListener {
             return;
         }
         ArrayList points = state.points;
-        StateFlow stats = state.statsFlow;
+        MutableStateFlow stats = state.statsFlow;
         RideState st = (RideState) stats.getValue();
         if (st.recording) {
             // A fix with reported accuracy worse than 30 m is rejected. Only a copied state is
@@ -556,14 +556,14 @@ public final class RideService extends Service implements LocationListener {
                                 // both the session and the global holder are reset to an empty
                                 // RideState.
                                 state.finish(endTime);
-                                StateFlow stats = state.statsFlow;
+                                MutableStateFlow stats = state.statsFlow;
                                 RideState st = (RideState) stats.getValue();
                                 stats.set(null, new RideState(0L, 2047));
                                 // The ride id is its startTime. Total time is the wall-clock span,
                                 // e.g. start 1,000,000 and end 1,600,000 give 600,000 ms, while
                                 // movingMs comes from the state.
                                 Ride finished = new Ride(st.startTime, st.startTime, endTime, st.movingMs, endTime - st.startTime, st.distanceM, st.maxSpeedMps, new ArrayList(state.points));
-                                StateFlow globalState = RideStateHolder.rideState;
+                                MutableStateFlow globalState = RideStateHolder.rideState;
                                 globalState.set(null, new RideState(0L, 2047));
                                 // A ride is discarded only if it is under 30 m and also has under
                                 // 20 s of moving time. Either threshold alone keeps it, e.g. 25 m
@@ -577,7 +577,7 @@ public final class RideService extends Service implements LocationListener {
                                     RideStore rideStore = app.getStore();
                                     // Under the store's lock, the full ride with points is written
                                     // to a file named after startTime. Any listed ride with the
-                                    // same id is removed, and a copy carrying EmptyRideSpec
+                                    // same id is removed, and a copy carrying EmptyList
                                     // instead of the points is added, sorted, saved and published.
                                     synchronized (rideStore) {
                                         File dir = rideStore.dir;
@@ -593,16 +593,16 @@ public final class RideService extends Service implements LocationListener {
                                                 otherRides.add(element);
                                             }
                                         }
-                                        List sorted = CollectionUtilsKt.sortedWith(CollectionUtilsKt.plus(otherRides, new Ride(finished.id, finished.startTime, finished.endTime, finished.movingMs, finished.totalMs, finished.distanceM, finished.maxSpeedMps, EmptyRideSpec.INSTANCE)), new RideOrderComparator((byte) 8));
+                                        List sorted = CollectionUtilsKt.sortedWith(CollectionUtilsKt.plus(otherRides, new Ride(finished.id, finished.startTime, finished.endTime, finished.movingMs, finished.totalMs, finished.distanceM, finished.maxSpeedMps, EmptyList.INSTANCE)), new RideOrderComparator((byte) 8));
                                         rideStore.save(sorted);
                                         rideStore.rides.set(null, sorted);
                                     }
                                     // A saved ride becomes the selected ride. A discarded ride
                                     // sets the selection to -1.
-                                    StateFlow completedRideId = RideStateHolder.completedRideId;
+                                    MutableStateFlow completedRideId = RideStateHolder.completedRideId;
                                     completedRideId.set(null, Long.valueOf(finished.id));
                                 } else {
-                                    StateFlow completedRideId = RideStateHolder.completedRideId;
+                                    MutableStateFlow completedRideId = RideStateHolder.completedRideId;
                                     completedRideId.set(null, -1L);
                                 }
                                 // The widgets are refreshed to show the idle state, then the
@@ -657,7 +657,7 @@ public final class RideService extends Service implements LocationListener {
                             session.previous = null;
                             session.stoppedSinceMs = 0L;
                             session.startTime = start;
-                            StateFlow stats = session.statsFlow;
+                            MutableStateFlow stats = session.statsFlow;
                             stats.set(null, new RideState(start, 2030));
                             // Any selected ride is cleared and the new session's stats are
                             // published to the global holder.

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import unnamed.EmptyRideSpec;
+import unnamed.EmptyList;
 import unnamed.Ride;
 import unnamed.RideState;
 import unnamed.RideStateHolder;
@@ -56,7 +56,7 @@ public class RideWidgetTest {
 
     static Ride rideDaysAgo(int days, double metres) {
         long start = LocalDate.now().minusDays(days).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        return new Ride(start, start, start + 3_600_000L, 3_000_000L, 3_600_000L, metres, 8f, EmptyRideSpec.INSTANCE);
+        return new Ride(start, start, start + 3_600_000L, 3_000_000L, 3_600_000L, metres, 8f, EmptyList.INSTANCE);
     }
 
     static String text(View root, int id) {
@@ -73,7 +73,7 @@ public class RideWidgetTest {
         assertEquals("\u041d\u0435 \u043f\u0440\u0435\u0440\u044b\u0432\u0430\u0439! \u0426\u0435\u043b\u044c: 10,1 \u043a\u043c", text(v, R.id.w_sub));
         assertEquals("\u25b6  \u0421\u0442\u0430\u0440\u0442", text(v, R.id.w_button));
 
-        RideStateHolder.rideState.publish(new RideState(true, false, false, true, 1L, 1_200_000L, 0L, 5000.0, 4f, 6f, EmptyRideSpec.INSTANCE));
+        RideStateHolder.rideState.publish(new RideState(true, false, false, true, 1L, 1_200_000L, 0L, 5000.0, 4f, 6f, EmptyList.INSTANCE));
         RideWidgetHelper.updateAllWidgets(app);
         v = widgets.getViewFor(id);
         assertEquals("\u25cf \u0437\u0430\u043f\u0438\u0441\u044c", text(v, R.id.w_status));

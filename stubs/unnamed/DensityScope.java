@@ -1,7 +1,0 @@
-/*
- * Stand-in for Compose's Density: the scope that converts dp and sp to pixels.
- */
-package unnamed;
-
-public interface DensityScope {
-}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for Compose's LayoutDirection.
- */
-package unnamed;
-
-public enum DirectionMode {
-    Ltr, Rtl
-}

@@ -1,7 +1,0 @@
-/*
- * Stand-in for Compose's ImageBitmap: a type only.
- */
-package unnamed;
-
-public interface ImageHandle {
-}

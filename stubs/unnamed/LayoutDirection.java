@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Compose's LayoutDirection.
+ */
+package unnamed;
+
+public enum LayoutDirection {
+    Ltr, Rtl
+}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for kotlinx.coroutines' ChildHandle: a job's link to its parent job.
- */
-package unnamed;
-
-public interface ParentHandle {
-    JobElement getParent();
-}

@@ -1,7 +1,0 @@
-/*
- * Stand-in for Compose foundation's ScrollingLogic: a type only.
- */
-package unnamed;
-
-public interface PointerSession {
-}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for Compose's ScrollScope: scrollBy consumes what it can of a delta and returns that.
- */
-package unnamed;
-
-public interface ScrollTarget {
-    float scrollBy(float delta);
-}

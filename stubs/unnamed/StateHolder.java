@@ -1,8 +1,0 @@
-/*
- * Stand-in for Compose's IntrinsicMeasurable: current() is its parent data.
- */
-package unnamed;
-
-public interface StateHolder {
-    Object current();
-}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for kotlinx.coroutines' CancellableFlow marker: a flow that already checks for
- * cancellation.
- */
-package unnamed;
-
-public interface StreamMarker {
-}

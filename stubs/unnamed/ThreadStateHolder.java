@@ -1,7 +1,0 @@
-/*
- * Stand-in for kotlinx.coroutines' ThreadState: the accumulator of a thread-context fold.
- */
-package unnamed;
-
-public class ThreadStateHolder {
-}
