@@ -1,5 +1,5 @@
 /*
- * Stand-in for the DisposableEffectResult SpeedSmoother mode 1 returns: disposing clears what the
+ * Stand-in for the DisposableEffectResult FlingStepCallback mode 1 returns: disposing clears what the
  * effect parked in the keeper.
  */
 package unnamed;

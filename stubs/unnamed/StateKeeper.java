@@ -1,5 +1,5 @@
 /*
- * Stand-in for the holder SpeedSmoother mode 1 parks its pending ActionHolder in (origin
+ * Stand-in for the holder FlingStepCallback mode 1 parks its pending ActionHolder in (origin
  * unidentified).
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for a state map SpeedSmoother mode 1 parks (origin unidentified): a type only.
+ * Stand-in for a state map FlingStepCallback mode 1 parks (origin unidentified): a type only.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for a view handle SpeedSmoother mode 1 parks (origin unidentified): a type only.
+ * Stand-in for a view handle FlingStepCallback mode 1 parks (origin unidentified): a type only.
  */
 package unnamed;
 

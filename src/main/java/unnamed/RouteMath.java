@@ -1,7 +1,7 @@
 /*
  * Static helpers over Ride records: date grouping and streaks, a polynomial least-squares solver,
- * buffering of timed positions into x/y SegmentArrays, memory-mapping of content URIs, and
- * rendering of a shareable ride image. Ride start times flow through toLocalDate2, so groupByDate,
+ * buffering of timed positions into x/y VelocityTracker1D buffers, memory-mapping of content URIs,
+ * and rendering of a shareable ride image. Ride start times flow through toLocalDate2, so groupByDate,
  * findLatestBefore, countConsecutiveDays and renderShareImage all bucket by the device's default
  * time zone. findLatestBefore builds on groupByDate, and renderShareImage uses mapX, mapY and
  * getTimeOfDayLabel to lay out its canvas. wrapError and throwIfError form a pair: one boxes a

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class SpeedSmoother extends ArityLambda implements Callback {
+public final class FlingStepCallback extends ArityLambda implements Callback {
 
     public final byte mode;
     public final Object holder;
@@ -13,7 +13,7 @@ public final class SpeedSmoother extends ArityLambda implements Callback {
     public final Object other;
     public final Object listener;
 
-    public SpeedSmoother(FloatBox lastValueRef, ScrollScope scrollTarget, FloatBox velocityRef, DefaultFlingBehavior animationListener) {
+    public FlingStepCallback(FloatBox lastValueRef, ScrollScope scrollTarget, FloatBox velocityRef, DefaultFlingBehavior animationListener) {
         super(1);
         this.mode = (byte) 0;
         this.holder = lastValueRef;
@@ -22,7 +22,7 @@ public final class SpeedSmoother extends ArityLambda implements Callback {
         this.listener = animationListener;
     }
 
-    public SpeedSmoother(StateKeeper keeper, ViewHandle viewHandle, StateMap stateMap, ViewCallback viewCallback) {
+    public FlingStepCallback(StateKeeper keeper, ViewHandle viewHandle, StateMap stateMap, ViewCallback viewCallback) {
         super(1);
         this.mode = (byte) 1;
         this.holder = keeper;

@@ -3,8 +3,8 @@
  */
 package unnamed;
 
-public final class SameKindEntry extends Connector {
-    public SameKindEntry(ColorSpace source, ColorSpace destination, int intent) {
+public final class IdentityConnector extends Connector {
+    public IdentityConnector(ColorSpace source, ColorSpace destination, int intent) {
         super(source, destination, intent);
     }
 }

@@ -1,10 +1,10 @@
 /*
- * At class load, builds a map from packed pairs of kind ids to the entry that links them: primary
- * to itself, and primary and secondary in both directions.
+ * At class load, builds a map from packed pairs of colour-space ids to the connector that links
+ * them: primary to itself, and primary and secondary in both directions.
  */
 package unnamed;
 
-public abstract class RouteTable {
+public abstract class ConnectorTable {
 
     public static final IntObjectMap table;
 
@@ -12,10 +12,10 @@ public abstract class RouteTable {
 
         ColorSpace primary = ColorSpaces.primary;
         int primaryId = primary.id;
-        SameKindEntry sameEntry = new SameKindEntry(primary, primary, 1);
+        IdentityConnector sameEntry = new IdentityConnector(primary, primary, 1);
         int crossPrimaryId = primary.id;
         ColorSpace secondary = ColorSpaces.secondary;
-        // Keys pack two kind ids, six bits apart
+        // Keys pack two colour-space ids, six bits apart
         int forwardKey = secondary.id << 6 | crossPrimaryId;
         Connector forwardEntry = new Connector(primary, secondary, 0);
         int backwardKey = crossPrimaryId << 6 | secondary.id;
