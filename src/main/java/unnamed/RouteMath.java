@@ -1,9 +1,9 @@
 /*
  * Static helpers over Ride records: date grouping and streaks, a polynomial least-squares solver,
  * buffering of timed positions into x/y VelocityTracker1D buffers, memory-mapping of content URIs,
- * and rendering of a shareable ride image. Ride start times flow through toLocalDate2, so groupByDate,
- * findLatestBefore, countConsecutiveDays and renderShareImage all bucket by the device's default
- * time zone. findLatestBefore builds on groupByDate, and renderShareImage uses mapX, mapY and
+ * and rendering of a shareable ride image. Ride start times flow through toLocalDate, so
+ * groupByDate, findLatestBefore, countConsecutiveDays and renderShareImage all bucket by the
+ * device's default time zone. findLatestBefore builds on groupByDate, and renderShareImage uses mapX, mapY and
  * getTimeOfDayLabel to lay out its canvas. wrapError and throwIfError form a pair: one boxes a
  * Throwable as a value, the other rethrows it when such a box is seen. Most methods keep no state;
  * rememberViewState shares one WindowInsetsHolder per View through a synchronized weak map.
@@ -134,7 +134,7 @@ public abstract class RouteMath {
         Iterator it = rides.iterator();
         while (it.hasNext()) {
             Object ride = it.next();
-            LocalDate date = toLocalDate2(((Ride) ride).startTime);
+            LocalDate date = toLocalDate(((Ride) ride).startTime);
             Object bucket = ridesByDate.get(date);
             if (bucket == null) {
                 bucket = new ArrayList();
@@ -212,7 +212,7 @@ public abstract class RouteMath {
      * Converts epoch milliseconds to a calendar date in the system default zone, so a ride shortly
      * after midnight UTC can fall on different dates on devices in different zones.
      */
-    public static LocalDate toLocalDate2(long epochMillis) {
+    public static LocalDate toLocalDate(long epochMillis) {
         ZoneId zone = ZoneId.systemDefault();
         return Instant.ofEpochMilli(epochMillis).atZone(zone).toLocalDate();
     }
@@ -451,7 +451,7 @@ public abstract class RouteMath {
         // equal width.
         Paint paint = new Paint(1);
         paint.setFontFeatureSettings("tnum");
-        LocalDate localDate = toLocalDate2(ride.startTime);
+        LocalDate localDate = toLocalDate(ride.startTime);
         Locale locale = new Locale("ru");
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("d MMMM yyyy", locale);
         String dateText = localDate.format(formatter);
@@ -625,7 +625,7 @@ public abstract class RouteMath {
         ArrayList rideDates = new ArrayList(CollectionHelper.sizeOrDefault(rides));
         Iterator it = rides.iterator();
         while (it.hasNext()) {
-            rideDates.add(toLocalDate2(((Ride) it.next()).startTime));
+            rideDates.add(toLocalDate(((Ride) it.next()).startTime));
         }
         switch (rideDates.size()) {
             case 0:

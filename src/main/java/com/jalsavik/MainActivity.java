@@ -374,7 +374,7 @@ public final class MainActivity extends HostActivity {
                 if (feedbackInvalid || feedbackValue == empty) {
                     List allRides = (List) rides.getValue();
                     double distance = ride.distanceM;
-                    LocalDate date = RouteMath.toLocalDate2(ride.startTime);
+                    LocalDate date = RouteMath.toLocalDate(ride.startTime);
                     // Looks up the summary for the calendar day of the ride's start. The previous
                     // summary is the one before that day, so several rides on one day are compared
                     // together.
