@@ -12,6 +12,7 @@ package com.jalsavik;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -630,9 +631,9 @@ public final class MainActivity extends HostActivity {
             setRideState(active);
             return;
         }
-        // A value of 0 is the platform's granted result; only fine location is checked here,
-        // although both location permissions are requested below.
-        if (CommonUtils.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        // Only fine location is checked here, although both location permissions are requested
+        // below.
+        if (CommonUtils.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             int noFlags = RideService.stable;
             AppUtils.sendServiceAction(this, "com.jalsavik.START");
             setRideState(active);
@@ -643,7 +644,7 @@ public final class MainActivity extends HostActivity {
                 "android.permission.ACCESS_COARSE_LOCATION"});
         // The notification permission exists only from API level 33, so it is requested only
         // there.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions.add("android.permission.POST_NOTIFICATIONS");
         }
         Object[] input = permissions.toArray(new String[0]);

@@ -15,6 +15,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
@@ -114,10 +116,10 @@ public final class RideService extends Service implements LocationListener {
         String speed;
         // Both intents open MainActivity. The different request codes, 0 and 1, and the extra
         // action keep the stop intent from being merged with the plain content intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 201326592);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The stop button launches the activity with the UI stop action, not this service
         // directly.
-        PendingIntent stopIntent = PendingIntent.getActivity(this, 1, new Intent(this, MainActivity.class).setAction("com.jalsavik.ui.STOP"), 201326592);
+        PendingIntent stopIntent = PendingIntent.getActivity(this, 1, new Intent(this, MainActivity.class).setAction("com.jalsavik.ui.STOP"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (state.paused) {
             speed = "Пауза";
         } else if (state.autoPaused) {
@@ -158,13 +160,13 @@ public final class RideService extends Service implements LocationListener {
                 .setContent(n.contentView).setTicker(n.tickerText, null)
                 .setVibrate(n.vibrate)
                 .setLights(n.ledARGB, n.ledOnMS, n.ledOffMS)
-                .setOngoing((n.flags & 2) != 0).setOnlyAlertOnce((n.flags & 8) != 0)
-                .setAutoCancel((n.flags & 0x10) != 0).setDefaults(n.defaults)
+                .setOngoing((n.flags & Notification.FLAG_ONGOING_EVENT) != 0).setOnlyAlertOnce((n.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0)
+                .setAutoCancel((n.flags & Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(n.defaults)
                 .setContentTitle(titleText).setContentText(speedText).setContentInfo(null).setContentIntent(pendingIntent)
-                .setDeleteIntent(n.deleteIntent).setFullScreenIntent(null, (n.flags & 0x80) != 0)
+                .setDeleteIntent(n.deleteIntent).setFullScreenIntent(null, (n.flags & Notification.FLAG_HIGH_PRIORITY) != 0)
                 .setNumber(0).setProgress(0, 0, false);
         builder.setLargeIcon((Icon) null);
-        builder.setSubText(null).setUsesChronometer(false).setPriority(0);
+        builder.setSubText(null).setUsesChronometer(false).setPriority(Notification.PRIORITY_DEFAULT);
         // Converts each compat action into a platform action. The index is advanced before the
         // element is used, so each entry is read exactly once, in order.
         int size = actions.size();
@@ -222,7 +224,7 @@ public final class RideService extends Service implements LocationListener {
                             // File-uri icons resolve through IconHelper only on API 30 and above.
                             // Below that, this path calls Errors.failWithValue and returns null
                             // instead of a notification.
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 icon = IconHelper.createAdaptiveFromUri(iconCompat.getUri());
                                 break;
                             }
@@ -257,11 +259,11 @@ public final class RideService extends Service implements LocationListener {
             actionBundle.putBoolean("android.support.allowGeneratedReplies", true);
             actionBuilder.setAllowGeneratedReplies(true);
             actionBundle.putInt("android.support.action.semanticAction", 0);
-            actionBuilder.setSemanticAction(0);
+            actionBuilder.setSemanticAction(Notification.Action.SEMANTIC_ACTION_NONE);
             actionBuilder.setContextual(false);
             // On API 31 and above, NotificationCompatApi31 gets the action builder for further
             // setup.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 NotificationCompatApi31.configureAction(actionBuilder);
             }
             actionBundle.putBoolean("android.support.action.showsUserInterface", action.showsUserInterface);
@@ -276,8 +278,8 @@ public final class RideService extends Service implements LocationListener {
         builder.setSortKey(null);
         builder.setGroupSummary(false);
         builder.setCategory(null);
-        builder.setColor(0);
-        builder.setVisibility(0);
+        builder.setColor(Notification.COLOR_DEFAULT);
+        builder.setVisibility(Notification.VISIBILITY_PRIVATE);
         builder.setPublicVersion(null);
         builder.setSound(n.sound, n.audioAttributes);
         // Each entry in the person list is added to the builder as a person string.
@@ -333,33 +335,33 @@ public final class RideService extends Service implements LocationListener {
         }
         builder.setExtras(carExtras);
         builder.setRemoteInputHistory((CharSequence[]) null);
-        builder.setBadgeIconType(0);
+        builder.setBadgeIconType(Notification.BADGE_ICON_NONE);
         builder.setSettingsText(null);
         builder.setShortcutId(null);
         builder.setTimeoutAfter(0L);
-        builder.setGroupAlertBehavior(0);
+        builder.setGroupAlertBehavior(Notification.GROUP_ALERT_ALL);
         // The channel id literal is non-empty, so this block always runs and clears sound,
         // defaults, lights and vibration on the builder.
         if (!TextUtils.isEmpty("ride")) {
             builder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
         }
         // With no contextual actions the notification is finished: muted, put in the "silent"
-        // group, and given group alert behavior 1.
+        // group, and given group alert behavior GROUP_ALERT_SUMMARY.
         Iterator iterator = contextualAction.iterator();
         if (!iterator.hasNext()) {
             builder.setAllowSystemGeneratedContextualActions(true);
             builder.setBubbleMetadata(null);
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 NotificationCompatApi31.configureBuilder(builder);
             }
             builder.setVibrate(null);
             builder.setSound(null);
             // Clears the two lowest default bits, both in n and on the builder.
-            builder.setDefaults(n.defaults &= ~3);
+            builder.setDefaults(n.defaults &= ~(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE));
             if (TextUtils.isEmpty(null)) {
                 builder.setGroup("silent");
             }
-            builder.setGroupAlertBehavior(1);
+            builder.setGroupAlertBehavior(Notification.GROUP_ALERT_SUMMARY);
             return builder.build();
         }
         // A contextual action would instead reach Errors.failUnexpected, and the method returns
@@ -382,7 +384,7 @@ public final class RideService extends Service implements LocationListener {
         this.locationManager = (LocationManager) systemService;
         // The channel is created here with badge and sound turned off, so it exists before START
         // posts the foreground notification.
-        NotificationChannel channel = new NotificationChannel("ride", "Запись заезда", 2);
+        NotificationChannel channel = new NotificationChannel("ride", "Запись заезда", NotificationManager.IMPORTANCE_LOW);
         channel.setShowBadge(false);
         channel.setSound(null, null);
         getSystemService(NotificationManager.class).createNotificationChannel(channel);
@@ -608,7 +610,7 @@ public final class RideService extends Service implements LocationListener {
                                 // The widgets are refreshed to show the idle state, then the
                                 // service leaves the foreground and stops.
                                 RideWidgetHelper.updateAllWidgets(this);
-                                stopForeground(1);
+                                stopForeground(Service.STOP_FOREGROUND_REMOVE);
                                 stopSelf();
                             } else {
                                 IntrinsicsKt.throwUninitialized("lm");
@@ -624,16 +626,16 @@ public final class RideService extends Service implements LocationListener {
                         }
                         // Without fine location permission, the service stops without going into
                         // the foreground.
-                        if (CommonUtils.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        if (CommonUtils.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                             stopSelf();
                         } else {
                             // The service goes into the foreground with an initial notification
                             // before any location work starts.
                             Notification notification = buildNotification(new RideState(0L, 2046));
-                            if (Build.VERSION.SDK_INT >= 34) {
-                                startForeground(7, notification, 8);
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                                startForeground(7, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
                             } else {
-                                startForeground(7, notification, 8);
+                                startForeground(7, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
                             }
                             VeloApp app = VeloApp.instance;
                             if (app == null) {
