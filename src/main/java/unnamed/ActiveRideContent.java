@@ -50,8 +50,8 @@ public final class ActiveRideContent implements Invokable {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
         switch (this.mode) {
             case 1:
                 WeatherComposablesKt.showHome((List) this.first, (Lambda0) this.second, (Callback) this.third, (Lambda0) this.fourth, (Lambda0) this.fifth, composer,
@@ -66,7 +66,7 @@ public final class ActiveRideContent implements Invokable {
         }
         RideState state = (RideState) this.first;
         ColorPalette colors = (ColorPalette) this.second;
-        if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Integer) flagsArg).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
             return UnitValue.instance;
         }

@@ -37,14 +37,14 @@ public final class HistoryContent implements Invokable {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
         if (this.restart) {
             WeatherComposablesKt.showActiveRide((RideState) this.first, (Lambda0) this.second, (Lambda0) this.third, (Lambda0) this.fourth, composer,
                     RuntimeHelpers.updateChangedFlags(this.changed | 1));
             return UnitValue.instance;
         }
-        if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Integer) flagsArg).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
             return UnitValue.instance;
         }

@@ -46,9 +46,9 @@ public final class HomeContent implements Invokable {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Integer) flagsArg).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
             return UnitValue.instance;
         }

@@ -18,9 +18,9 @@ public final class RideRowRestart implements Invokable {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
-        WeatherComposablesKt.showRideRow(this.ride, this.onClick, (Composer) obj, RuntimeHelpers.updateChangedFlags(this.changed | 1));
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        ((Integer) flagsArg).intValue();
+        WeatherComposablesKt.showRideRow(this.ride, this.onClick, (Composer) composerArg, RuntimeHelpers.updateChangedFlags(this.changed | 1));
         return UnitValue.instance;
     }
 }

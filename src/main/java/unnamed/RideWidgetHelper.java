@@ -593,12 +593,12 @@ public abstract class RideWidgetHelper {
     }
 
     /**
-     * Appends one element built from shape to base through ContextHelper.combine and returns the
+     * Appends one element built from state to base through ContextHelper.combine and returns the
      * combined chain.
      */
     public static UiModifier applyModifier(UiModifier base,
-                                              ScrollState shape) {
-        return ContextHelper.combine(base, new androidx.compose.foundation.ScrollingLayoutElement(shape, (byte) 1));
+                                              ScrollState state) {
+        return ContextHelper.combine(base, new androidx.compose.foundation.ScrollingLayoutElement(state, (byte) 1));
     }
 
     /**
@@ -607,9 +607,9 @@ public abstract class RideWidgetHelper {
      */
     public static void hideSystemBars(Window window) {
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 35) {
+        if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             IconHelper.setupWindowApi35(window);
-        } else if (sdk >= 30) {
+        } else if (sdk >= Build.VERSION_CODES.R) {
             IconHelper.setupWindowApi30(window);
         } else {
             // Flag-based layout for API < 30.

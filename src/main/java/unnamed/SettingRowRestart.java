@@ -20,9 +20,9 @@ public final class SettingRowRestart implements Invokable {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
-        WeatherComposablesKt.showSettingRow(this.title, this.subtitle, this.checked, this.onCheckedChange, (Composer) obj,
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        ((Integer) flagsArg).intValue();
+        WeatherComposablesKt.showSettingRow(this.title, this.subtitle, this.checked, this.onCheckedChange, (Composer) composerArg,
                 RuntimeHelpers.updateChangedFlags(this.changed | 1));
         return UnitValue.instance;
     }

@@ -33,8 +33,8 @@ public final class SettingsContent implements Invokable {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
         if (this.mode == 1) {
             WeatherComposablesKt.showSettings((AppSettings) this.first, (Callback) this.second, (Lambda0) this.third, composer, RuntimeHelpers.updateChangedFlags(this.changed | 1));
             return UnitValue.instance;
@@ -46,7 +46,7 @@ public final class SettingsContent implements Invokable {
         }
         AppSettings settings = (AppSettings) this.second;
         Callback update = (Callback) this.third;
-        if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Integer) flagsArg).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
             return UnitValue.instance;
         }
