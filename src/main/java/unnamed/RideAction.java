@@ -25,15 +25,15 @@ public final class RideAction implements Lambda0 {
     public Object produce() {
         RideStore store = activity.getVeloApp().getStore();
         synchronized (store) {
-            new File((File) store.dir, ride.id + ".json").delete();
+            new File(store.dir, ride.id + ".json").delete();
             ArrayList kept = new ArrayList();
-            for (Object item : (List) ((MutableStateFlow) store.rides).getValue()) {
+            for (Object item : (List) store.rides.getValue()) {
                 if (((Ride) item).id != ride.id) {
                     kept.add(item);
                 }
             }
             store.save(kept);
-            ((MutableStateFlow) store.rides).publish(kept);
+            store.rides.publish(kept);
         }
         RideWidgetHelper.updateAllWidgets(activity);
         activity.setRideState(Idle.INSTANCE);
