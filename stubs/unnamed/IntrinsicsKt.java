@@ -1,5 +1,6 @@
 /*
- * Stand-in for Kotlin's Intrinsics and small runtime helpers merged by R8 (lateinit errors and the like).
+ * Stand-in for Kotlin's Intrinsics and small runtime helpers merged by R8 (lateinit errors and the
+ * like).
  */
 package unnamed;
 
@@ -11,7 +12,4 @@ public final class IntrinsicsKt {
     public static void throwUninitialized(String name) {
         throw new IllegalStateException("lateinit property " + name + " has not been initialized");
     }
-
-    // Compose foundation's Arrangement.Start
-    public static final Arrangement defaultArrangement = new Arrangement(0f);
 }

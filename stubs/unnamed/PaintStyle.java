@@ -20,12 +20,12 @@ public class PaintStyle {
     }
 
     // MutableVector.removeLast, or null for a missing or empty vector.
-    public static UiNode popOrNull(ItemVector vector) {
+    public static UiNode popOrNull(MutableVector vector) {
         return vector == null || vector.size == 0 ? null : (UiNode) vector.removeAt(vector.size - 1);
     }
 
     // addLayoutNodeChildren: pushes each child layout node's chain head, last child first.
-    public static void addChildNodes(ItemVector stack, UiNode node) {
+    public static void addChildNodes(MutableVector stack, UiNode node) {
         LayoutTreeNode layoutNode = requireLayoutNode(node);
         for (int i = layoutNode.children.size() - 1; i >= 0; i--) {
             stack.add(layoutNode.children.get(i).nodes.head);

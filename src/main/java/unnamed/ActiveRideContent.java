@@ -81,7 +81,7 @@ public final class ActiveRideContent implements Invokable {
         LabelComposables.styledText(TextFormat.formatDistance(state.distanceM).concat(" \u043a\u043c"), TextUnits.sp(56), colors.text, null, composer, 0, 8);
 
         // One row of three cells: moving time, current speed and the average over moving time.
-        LabelComposables.startNode(RowPolicies.measurePolicy(IntrinsicsKt.defaultArrangement, SharedDefaults.rowAlignment, composer, 0),
+        LabelComposables.startNode(RowPolicies.measurePolicy(Arrangement.Start, SharedDefaults.rowAlignment, composer, 0),
                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), composer);
         // A zero moving time gives 0 instead of dividing by zero.
         double average = state.movingMs > 0 ? state.distanceM / (state.movingMs / 1000.0) * 3.6 : 0.0;

@@ -57,10 +57,10 @@ public final class HomeContent implements Invokable {
                 androidx.compose.foundation.layout.PaddingKt.padding(Layouts.verticalScroll(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize), 20.0F), composer);
 
         // Header row: the greeting column takes the free width, the two icon buttons follow it.
-        LabelComposables.startNode(RowPolicies.measurePolicy(IntrinsicsKt.defaultArrangement, SharedDefaults.rowAlignment, composer, 48),
+        LabelComposables.startNode(RowPolicies.measurePolicy(Arrangement.Start, SharedDefaults.rowAlignment, composer, 48),
                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), composer);
 
-        LabelComposables.startNode(ColumnLayouts.columnPolicy(Helpers.topArrangement, SharedDefaults.columnAlignment, composer, 0),
+        LabelComposables.startNode(ColumnLayouts.columnPolicy(Arrangement.Top, SharedDefaults.columnAlignment, composer, 0),
                 LayoutWeight.fill(), composer);
         LabelComposables.styledText(this.greeting, TextUnits.sp(26), this.colors.text, null, composer, 0, 8);
         // Today's date with the same full pattern as the ride detail, e.g. "5 мая, пятница".

@@ -84,7 +84,7 @@ public final class LabelComposables {
      */
     public static void iconLabel(String label, String value, UiModifier modifier, long valueSize, Composer composer, int changed, int defaults) {
         long size = (defaults & 8) != 0 ? TextUnits.sp(20) : valueSize;
-        startNode(ColumnLayouts.columnPolicy(Helpers.topArrangement, SharedDefaults.columnAlignment, composer, 0), modifier, composer);
+        startNode(ColumnLayouts.columnPolicy(Arrangement.Top, SharedDefaults.columnAlignment, composer, 0), modifier, composer);
         caption(label, null, composer, changed & 0xe);
         styledText(value, size, 0L, null, composer, 0, 12);
         composer.end(true);

@@ -2,7 +2,7 @@
  * Holds a lock-free queue of pending change sets in pending, whose value is null, a single Set, or
  * a List of sets with the next one to deliver at index 0. drainNotifications repeatedly removes
  * that first set with compareAndSet and, while holding the observers lock, hands it to each
- * ScopeObserver's recordInvalidation until the queue is empty. The observers ItemVector also
+ * ScopeObserver's recordInvalidation until the queue is empty. The observers MutableVector also
  * serves as the lock guarding disposed, so once disposed is set the registry delivers nothing.
  */
 package unnamed;
@@ -16,7 +16,7 @@ public final class ObserverRegistry {
     public final AtomicReference pending;
     public final ObserverLambda observerWrapper;
     public final ApplyLambda applyWrapper;
-    public final ItemVector observers;
+    public final MutableVector observers;
     public long version;
     public boolean disposed;
     public ScopeObserver currentObserver;
@@ -27,7 +27,7 @@ public final class ObserverRegistry {
         this.pending = new AtomicReference(null);
         this.observerWrapper = new ObserverLambda(this, (byte) 7);
         this.applyWrapper = new ApplyLambda(this, (byte) 28);
-        this.observers = new ItemVector(new ScopeObserver[16]);
+        this.observers = new MutableVector(new ScopeObserver[16]);
         this.version = -1L;
     }
 
@@ -90,7 +90,7 @@ public final class ObserverRegistry {
                 return anyUpdated;
 
             synchronized (this.observers) {
-                ItemVector observerList = this.observers;
+                MutableVector observerList = this.observers;
                 int size = observerList.size;
                 if (size > 0) {
                     Object[] array = observerList.content;

@@ -195,7 +195,7 @@ public abstract class RideWidgetHelper {
                             // is the current candidate, and mutableVector, created only when
                             // needed, holds candidates still to visit.
                             UiNode potentialParent = currentParent;
-                            ItemVector mutableVector = null;
+                            MutableVector mutableVector = null;
                             while (potentialParent != null) {
                                 if (potentialParent instanceof ResultNode) {
                                     ResultNode self = (ResultNode) potentialParent;
@@ -219,7 +219,7 @@ public abstract class RideWidgetHelper {
                                                 potentialParent = delegated;
                                             } else {
                                                 if (mutableVector == null) {
-                                                    mutableVector = new ItemVector(new UiNode[16]);
+                                                    mutableVector = new MutableVector(new UiNode[16]);
                                                 }
                                                 if (potentialParent != null) {
                                                     mutableVector.add(potentialParent);
@@ -288,7 +288,7 @@ public abstract class RideWidgetHelper {
                         if ((currentParent.kindSet & 0x40000) != 0) {
 
                             UiNode potentialParent = currentParent;
-                            ItemVector mutableVector = null;
+                            MutableVector mutableVector = null;
 
                             while (potentialParent != null) {
                                 if (potentialParent instanceof ResultNode) {
@@ -317,7 +317,7 @@ public abstract class RideWidgetHelper {
                                             } else {
                                                 if (mutableVector == null) {
                                                     mutableVector =
-                                                            new ItemVector(new UiNode[16]);
+                                                            new MutableVector(new UiNode[16]);
                                                 }
 
                                                 if (potentialParent != null) {
@@ -636,7 +636,7 @@ public abstract class RideWidgetHelper {
             throw null;
         }
 
-        ItemVector childQueue = new ItemVector(new UiNode[16]);
+        MutableVector childQueue = new MutableVector(new UiNode[16]);
         UiNode nextChild = base.child;
         // With a child in its own chain, the walk starts there; otherwise the queue is seeded from
         // addChildNodes on the node itself.
@@ -655,7 +655,7 @@ public abstract class RideWidgetHelper {
             if ((branch.aggregateChildKindSet & 0x40000) != 0) {
                 for (UiNode chainNode = branch; chainNode != null; chainNode = chainNode.child) {
                     if ((chainNode.kindSet & 0x40000) != 0) {
-                        ItemVector pending = null;
+                        MutableVector pending = null;
                         UiNode curNode = chainNode;
 
                         while (curNode != null) {
@@ -690,7 +690,7 @@ public abstract class RideWidgetHelper {
                                             curNode = firstDelegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new ItemVector(new UiNode[16]);
+                                                pending = new MutableVector(new UiNode[16]);
                                             }
                                             if (curNode != null) {
                                                 pending.add(curNode);

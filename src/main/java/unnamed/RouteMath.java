@@ -629,7 +629,7 @@ public abstract class RouteMath {
         }
         switch (rideDates.size()) {
             case 0:
-                dates = EmptySets.INSTANCE;
+                dates = EmptySet.INSTANCE;
                 break;
             case 1:
                 dates = Collections.singleton(rideDates.get(0));

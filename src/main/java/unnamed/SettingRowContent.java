@@ -27,10 +27,10 @@ public final class SettingRowContent implements Invokable {
             composer.skipToGroupEnd();
             return UnitValue.instance;
         }
-        LabelComposables.startNode(RowPolicies.measurePolicy(IntrinsicsKt.defaultArrangement, SharedDefaults.rowAlignment, composer, 48),
+        LabelComposables.startNode(RowPolicies.measurePolicy(Arrangement.Start, SharedDefaults.rowAlignment, composer, 48),
                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), composer);
 
-        LabelComposables.startNode(ColumnLayouts.columnPolicy(Helpers.topArrangement, SharedDefaults.columnAlignment, composer, 0),
+        LabelComposables.startNode(ColumnLayouts.columnPolicy(Arrangement.Top, SharedDefaults.columnAlignment, composer, 0),
                 LayoutWeight.fill(), composer);
         LabelComposables.styledText(this.title, TextUnits.sp(16), this.colors.text, null, composer, 0, 8);
         LabelComposables.caption(this.subtitle, null, composer, 0);

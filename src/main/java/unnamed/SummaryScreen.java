@@ -44,7 +44,7 @@ public final class SummaryScreen implements Invokable {
                     composer.skipToGroupEnd();
 
                 } else {
-                    VerticalArrangementSpec topArrangement = Helpers.topArrangement;
+                    VerticalArrangementSpec topArrangement = Arrangement.Top;
                     HorizontalAlignSpec columnAlignment = SharedDefaults.columnAlignment;
                     // The outer column opened below is closed only by the last endGroup(true),
                     // after the goal section.
@@ -78,7 +78,7 @@ public final class SummaryScreen implements Invokable {
                     NodeUpdater.set(composer, setModifier, columnModifier);
 
                     VerticalAlignSpec rowAlignment = SharedDefaults.rowAlignment;
-                    RowMeasurePolicy rowMeasurePolicy = RowPolicies.measurePolicy(IntrinsicsKt.defaultArrangement, rowAlignment, composer, 48);
+                    RowMeasurePolicy rowMeasurePolicy = RowPolicies.measurePolicy(Arrangement.Start, rowAlignment, composer, 48);
                     int rowKey = composer.compositeKeyHash;
                     LocalsMap rowLocals = composer.currentLocals();
                     UiModifier rowModifier = ContextHelper.materializeModifier(composer, modifier);

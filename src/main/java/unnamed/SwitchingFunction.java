@@ -212,7 +212,7 @@ public final class SwitchingFunction implements Invokable {
                     // First row: the same node sequence, with a row policy and the default
                     // arrangement.
                     RowMeasurePolicy speedRowPolicy = RowPolicies.measurePolicy(
-                        IntrinsicsKt.defaultArrangement,
+                        Arrangement.Start,
                         SharedDefaults.rowAlignment,
                         composer,
                         0
@@ -266,7 +266,7 @@ public final class SwitchingFunction implements Invokable {
                     composer.end(true);
                     // Second row: moving time and total time.
                     RowMeasurePolicy timeRowPolicy = RowPolicies.measurePolicy(
-                        IntrinsicsKt.defaultArrangement,
+                        Arrangement.Start,
                         SharedDefaults.rowAlignment,
                         composer,
                         0
@@ -316,7 +316,7 @@ public final class SwitchingFunction implements Invokable {
                     composer.end(true);
                     // Third row: pace and maximum speed.
                     RowMeasurePolicy paceRowPolicy = RowPolicies.measurePolicy(
-                        IntrinsicsKt.defaultArrangement,
+                        Arrangement.Start,
                         SharedDefaults.rowAlignment,
                         composer,
                         0

@@ -233,7 +233,7 @@ public abstract class WeatherComposablesKt {
          // The row node is opened first with vertical alignment SharedDefaults.rowAlignment. The
          // column opened below nests inside it, so the later composer.end(true) calls close the
          // column and then the row.
-         RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(IntrinsicsKt.defaultArrangement, verticalAlignment, composer, 48);
+         RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
          int rowKeyHash = composer.compositeKeyHash;
          LocalsMap rowLocalMap = composer.currentLocals();
          UiModifier rowModifier = ContextHelper.materializeModifier(composer, modifier);
@@ -259,7 +259,7 @@ public abstract class WeatherComposablesKt {
          UiModifier weighted = LayoutWeight.fill();
          // factory and the setter objects obtained for the row are reused here; only the policy,
          // local map, key hash and modifier are the column's own.
-         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Helpers.topArrangement, SharedDefaults.columnAlignment, composer, 0);
+         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.Top, SharedDefaults.columnAlignment, composer, 0);
          int columnKeyHash = composer.compositeKeyHash;
          LocalsMap columnLocalMap = composer.currentLocals();
          UiModifier columnModifier = ContextHelper.materializeModifier(composer, weighted);
@@ -439,7 +439,7 @@ public abstract class WeatherComposablesKt {
          ColorPalette colors = (ColorPalette)composer.consume(AppColors.LocalAppColors);
          UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.symmetricPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 12.0F, 1);
          VerticalAlignSpec verticalAlignment = SharedDefaults.rowAlignment;
-         RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(IntrinsicsKt.defaultArrangement, verticalAlignment, composer, 48);
+         RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
          int keyHash = composer.compositeKeyHash;
          LocalsMap localMap = composer.currentLocals();
          UiModifier materialized = ContextHelper.materializeModifier(composer, modifier);

@@ -5,11 +5,11 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ItemVector {
+public final class MutableVector {
     public Object[] content;
     public int size;
 
-    public ItemVector(Object[] content) {
+    public MutableVector(Object[] content) {
         this.content = content;
     }
 

@@ -6,9 +6,9 @@ package unnamed;
 import java.util.Collections;
 import java.util.Set;
 
-public final class EmptySets {
+public final class EmptySet {
     public static final Set INSTANCE = Collections.emptySet();
 
-    private EmptySets() {
+    private EmptySet() {
     }
 }
